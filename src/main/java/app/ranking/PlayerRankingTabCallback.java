@@ -1,0 +1,62 @@
+package app.ranking;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.a.k_2;
+import b.l.a.r;
+
+import c.b.c.j_2;
+
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.ranking.PlayerRankingModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Opens PlayerRankingFragment and passes the response as a JSON string under "PlayerRanking".
+ */
+public class PlayerRankingTabCallback implements Callback<PlayerRankingModel> {
+    public final RankingContainerFragment rankingFragment;
+
+    public PlayerRankingTabCallback(RankingContainerFragment context) {
+        this.rankingFragment = context;
+    }
+
+    @Override
+    public void onResponse(Call<PlayerRankingModel> call, Response<PlayerRankingModel> response) {
+        if (response.isSuccessful()){
+            PlayerRankingModel playerRankingModel = response.body();
+            if (playerRankingModel != null){
+                rankingFragment.progressDialog.dismiss();
+                Fragment fragment = new PlayerRankingFragment();
+                k_2 fragmentManager = rankingFragment.t_2;
+                Bundle bundle = new Bundle();
+                // This key must match the one PlayerRankingFragment reads in A.
+                bundle.putString("PlayerRanking" , new j_2().g(playerRankingModel));
+                fragment.R(bundle);
+                r fragmentTransaction = new b.l.a.a_2(fragmentManager);
+                fragmentTransaction.e(R.id.rankingContainerId,fragment);
+                fragmentTransaction.c();
+            }else{
+                Toast.makeText(rankingFragment.g(), "No Record found", Toast.LENGTH_SHORT).show();
+            }
+        }else{
+            // A retry always asks for "Batsman", whatever category the original call used. It
+            // repeats for as long as errors continue.
+            RankingContainerFragment.loadPlayerRanking(rankingFragment,"Batsman");
+        }
+        rankingFragment.progressDialog.dismiss();
+    }
+
+    @Override
+    public void onFailure(Call<PlayerRankingModel> call, Throwable t) {
+        // A failed call is retried with "Batsman" as well.
+        RankingContainerFragment.loadPlayerRanking(rankingFragment,"Batsman");
+        rankingFragment.progressDialog.dismiss();
+    }
+}

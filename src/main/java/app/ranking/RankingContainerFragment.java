@@ -1,0 +1,118 @@
+package app.ranking;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import network.ApiClient;
+
+import app.drawer.LoadingDialog;
+
+import com.google.android.material.tabs.TabLayout;
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.ranking.PlayerRankingModel;
+import com.galdara.cricket.model.ranking.TeamRankingModel;
+
+import retrofit2.Call;
+
+/**
+ * Hosts the ranking tabs. PlayerRankingFragment or TeamRankingFragment is swapped into
+ * rankingContainerId as each response arrives.
+ */
+public class RankingContainerFragment extends Fragment {
+    public LinearLayout backLayout;
+    public Button womenButton;
+    public LoadingDialog progressDialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.ranking_container, container, false);
+
+        progressDialog = new LoadingDialog(g());
+        TabLayout tabLayout = view.findViewById(R.id.tab_layout);
+        TabLayout.g_2 firstTab = tabLayout.h();
+        firstTab.b("Player Ranking");
+        tabLayout.a(firstTab, tabLayout.c_4.isEmpty());
+        TabLayout.g_2 secondTab = tabLayout.h();
+        secondTab.b("Team Ranking");
+        tabLayout.a(secondTab, tabLayout.c_4.isEmpty());
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        womenButton = view.findViewById(R.id.womenId);
+        backLayout = view.findViewById(R.id.backId);
+
+        progressDialog.show();
+        // Batsman rankings are requested up front, so the player tab has content before any tab is
+        // selected.
+        Call<PlayerRankingModel> callBatsmanRankingTab = ApiClient.getApiService().player_ranking_cricket_men("Batsman");
+        callBatsmanRankingTab.enqueue(new PlayerRankingTabCallback(this));
+
+        womenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+               Toast.makeText(g(), "Coming Soon", Toast.LENGTH_SHORT).show();
+            }
+        });
+        TabLayout.d_2 onTabSelected = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+
+            }
+
+            @Override
+            public void b(TabLayout.g_2 tab) {
+
+                // A value of 0 loads batsman rankings. Any other value loads team rankings.
+                int tabIconColor = tab.d;
+                if (tabIconColor == 0){
+                    loadPlayerRanking(RankingContainerFragment.this, "Batsman");
+                }else {
+                    loadTeamRanking(RankingContainerFragment.this);
+                }
+
+            }
+
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        };
+        if (!tabLayout.G.contains(onTabSelected)) {
+            tabLayout.G.add(onTabSelected);
+        }
+
+        backLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                g().onBackPressed();
+            }
+        });
+        return view;
+    }
+
+    /**
+     * This is static so the callbacks can retry through it. It shows the dialog on every call,
+     * including retries.
+     */
+    public static void loadPlayerRanking(RankingContainerFragment fragment, String cat) {
+
+        fragment.progressDialog.show();
+        Call<PlayerRankingModel> callPlayerRanking = ApiClient.getApiService().player_ranking_cricket_men(cat);
+        callPlayerRanking.enqueue(new PlayerRankingTabCallback(fragment));
+    }
+
+    /**
+     * TeamRankingCallback also calls this to repeat the request after an error or failure.
+     */
+    public static void loadTeamRanking(RankingContainerFragment fragment) {
+        fragment.progressDialog.show();
+        Call<TeamRankingModel> callTeamRanking = ApiClient.getApiService().team_ranking_cricket_men();
+        callTeamRanking.enqueue(new  TeamRankingCallback(fragment));
+    }
+}

@@ -1,0 +1,107 @@
+package com.galdara.cricket.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+import b.r.d.k_2;
+
+import app.adapter.NewsListAdapter;
+import app.core.network.api.ApiClient;
+import app.drawer.LoadingDialog;
+import app.home.BlogClickListener;
+import app.home.BlogItemListener;
+import c.b.c.d0.a_2;
+import c.b.c.j_2;
+import app.asset.u;
+import app.asset.y;
+
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.comon.NewsBlogListModel;
+
+import java.util.ArrayList;
+
+/**
+ * Blog list for one category. The first post becomes the header with image, title and date, and
+ * the remaining posts fill a two-column grid.
+ */
+public class BlogList extends h_2
+{
+    public RecyclerView newsRecycler;
+    public ImageView thumbImage;
+    public String category = "";
+    public TextView categoryView;
+
+    public ArrayList<NewsBlogListModel> newsList;
+    public NewsListAdapter blogAdapter;
+    public TextView titleView, dateView;
+    public LinearLayout backLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.blog);
+
+        category = getIntent().getStringExtra("Category");
+
+        // An anonymous subclass keeps the full generic type ArrayList<NewsBlogListModel>, which a
+        // class literal would lose to erasure.
+        java.lang.reflect.Type userType = new a_2<ArrayList<NewsBlogListModel>>(){}.b;
+        newsList = (ArrayList<NewsBlogListModel>) new j_2().c(getIntent().getStringExtra("NewsList"), userType);
+
+        categoryView = findViewById(R.id.NewsCategoryId);
+        // A missing "Category" extra shows as "null Blog".
+        categoryView.setText(category + " Blog");
+        thumbImage = findViewById(R.id.thumbImgId);
+        titleView = findViewById(R.id.titleId);
+        dateView = findViewById(R.id.dateId);
+        backLayout = findViewById(R.id.backId);
+
+        new LoadingDialog(BlogList.this);
+
+        newsRecycler = findViewById(R.id.newsListRecyclerViewId);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
+        // set layout manager
+        newsRecycler.setLayoutManager(gridLayoutManager);
+        newsRecycler.setItemAnimator(new k_2());
+
+        // The list must hold at least one post, because get(0) throws on an empty list. The header
+        // image path is the uploads folder followed by the post's image name.
+        y thumbRequest = u.d().e("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
+        thumbRequest.d(R.drawable.loading);
+        thumbRequest.a(R.drawable.loading);
+        thumbRequest.c(thumbImage, null);
+        thumbImage.setOnClickListener(new BlogClickListener(BlogList.this));
+
+        titleView.setText(newsList.get(0).getTitle());
+        dateView.setText(ApiClient.formatDate(newsList.get(0).getCreatedAt()));
+
+        // Must run after the header is filled. With 5 posts the grid gets 4 items, starting from
+        // the second post.
+        newsList.remove(newsList.get(0));
+
+        blogAdapter = new NewsListAdapter(BlogList.this,newsList, new BlogItemListener(BlogList.this));
+        newsRecycler.setAdapter(blogAdapter);
+
+        backLayout.setOnClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View v)
+            {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        g.a();
+    }
+}

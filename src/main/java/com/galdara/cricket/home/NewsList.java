@@ -1,0 +1,101 @@
+package com.galdara.cricket.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import app.adapter.NewsItemsAdapter;
+import app.core.network.api.ApiClient;
+import app.drawer.LoadingDialog;
+import app.home.NewsClickListener;
+import app.home.NewsItemListener;
+import c.b.c.d0.a_2;
+import c.b.c.j_2;
+import app.asset.u;
+import app.asset.y;
+
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.comon.NewsBlogListModel;
+
+import java.util.ArrayList;
+
+/**
+ * News list for one category. The first item is the header, and the rest form a single-column
+ * list.
+ */
+public class NewsList extends h_2
+{
+    public RecyclerView newsRecycler;
+    public ImageView thumbImage;
+    public String category = "";
+    public TextView categoryView;
+
+    public ArrayList<NewsBlogListModel> newsList;
+    public NewsItemsAdapter newsAdapter;
+    public TextView titleView, dateView;
+    public LinearLayout backLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.newslist);
+
+        category = getIntent().getStringExtra("Category");
+
+        // An anonymous subclass carries the generic type ArrayList<NewsBlogListModel>, which
+        // erasure would strip from a plain class literal.
+        java.lang.reflect.Type userType = new a_2<ArrayList<NewsBlogListModel>>(){}.b;
+        newsList = (ArrayList<NewsBlogListModel>) new j_2().c(getIntent().getStringExtra("NewsList"), userType);
+
+        categoryView = findViewById(R.id.NewsCategoryId);
+        // A missing "Category" extra shows as "null News".
+        categoryView.setText(category + " News");
+        thumbImage = findViewById(R.id.thumbImgId);
+        titleView = findViewById(R.id.titleId);
+        dateView = findViewById(R.id.dateId);
+        backLayout = findViewById(R.id.backId);
+
+        new LoadingDialog(NewsList.this);
+
+        newsRecycler = findViewById(R.id.newsListRecyclerViewId);
+        LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
+        newsRecycler.setLayoutManager(manager);
+
+        // Needs at least one news item, because get(0) throws on an empty list. The image path is
+        // the uploads folder plus the item's image name.
+        y thumbRequest = u.d().e("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
+        thumbRequest.d(R.drawable.loading);
+        thumbRequest.a(R.drawable.loading);
+        thumbRequest.c(thumbImage, null);
+        thumbImage.setOnClickListener(new NewsClickListener(NewsList.this));
+        titleView.setText(newsList.get(0).getTitle());
+        dateView.setText(ApiClient.formatDate(newsList.get(0).getCreatedAt()));
+
+        // Runs only after the header is filled. With 6 items the list shows 5, starting from the
+        // second.
+        newsList.remove(newsList.get(0));
+
+        newsAdapter = new NewsItemsAdapter(NewsList.this,newsList, new NewsItemListener(NewsList.this));
+        newsRecycler.setAdapter(newsAdapter);
+
+        backLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        g.a();
+    }
+}

@@ -1,0 +1,74 @@
+package com.galdara.cricket.home;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import b.b.k.h_2;
+
+import c.b.b.s.p;
+
+import com.cricket.app.callback.SplashDataCallback;
+import com.cricket.app.dialog.LoaderDialog;
+import app.drawer.NoInternetDialog;
+import com.galdara.cricket.R;
+
+public class SplashScreen extends h_2
+{
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // requestWindowFeature has to run before setContentView, because the platform throws once
+        // content has been added.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.splashscreen);
+        versionText = (TextView) findViewById(R.id.VersionId);
+        loader = new LoaderDialog(this);
+        try {
+            PackageInfo info = getApplicationContext().getPackageManager().
+                    getPackageInfo(getPackageName(), 0);
+            versionName = info.versionName;
+        }catch (PackageManager.NameNotFoundException e){
+            e.printStackTrace();
+            // On a failed lookup the label reads "Ver : " with nothing after it, since this
+            // replaces the "0" default.
+            versionName = "";
+        }
+        versionText.setText(new StringBuilder().append("Ver : ").append(versionName).toString());
+        if(p.k(SplashScreen.this)){
+            p.f().splash_data_loading().enqueue(new SplashDataCallback(this));
+        }else {
+            NoInternetDialog dialog = new NoInternetDialog(SplashScreen.this);
+            dialog.show();
+        }
+    }
+
+    /**
+     * This is the same branch as in onCreate. Each call enqueues a new SplashDataCallback, so
+     * calling it while a request is pending sends a second one.
+     */
+    public static void loadSplashData(final SplashScreen activity){
+        if(p.k(activity)){
+            p.f().splash_data_loading().enqueue(new SplashDataCallback(activity));
+        }else {
+            NoInternetDialog dialog = new NoInternetDialog(activity);
+            dialog.show();
+        }
+    }
+
+
+
+
+
+    /**
+     * onCreate always overwrites this "0", either with the package version or with "".
+     */
+    public String versionName = "0"; //app version
+    public TextView versionText;
+    public LoaderDialog loader;
+}

@@ -1,0 +1,193 @@
+package com.galdara.cricket.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import c.b.b.s.p;
+import app.asset.u;
+
+import com.cricket.app.callback.TeamPlayerCallback;
+import com.cricket.app.callback.TeamResultCallback;
+import com.cricket.app.dialog.ProgressDialog;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.comon.ResultModel;
+import com.galdara.cricket.model.comon.TeamProfileModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one team passed as JSON under "TeamProfileModel". The squad and the results are requested
+ * only from the tab listener, not on open.
+ */
+public class TeamProfileDetails extends h_2 {
+
+    public TeamProfileModel teamProfile;
+
+    public ImageView backgroundImage;
+    public ImageView logoImage;
+    public ImageView backButton;
+    public TextView teamNameText, trophyText, ownerText, captainText, coachText, venueText;
+    public TextView overview1Text, overview2Text;
+    public LinearLayout squadLayout, overViewLayout, resultLayout;
+    public ArrayList<ResultModel> results;
+    public RecyclerView resultRecycler, squadRecycler;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // A translucent status bar lets the layout draw behind it, so the banner image can run to
+        // the top edge.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        setContentView(R.layout.ipl_profile_theam);
+        progressDialog = new ProgressDialog(this);
+
+        String json = getIntent().getStringExtra("TeamProfileModel");
+        // Gson returns null for a missing or empty extra, and every teamProfile getter below would
+        // then throw NullPointerException.
+        teamProfile = new Gson().fromJson(json, TeamProfileModel.class);
+        //Tab layout
+        squadLayout = findViewById(R.id.squadLayoutId);
+        overViewLayout = findViewById(R.id.overViewLayoutId);
+        resultLayout = findViewById(R.id.resultLayoutId);
+        final TabLayout tabLayout = (TabLayout)findViewById(R.id.tab_layout);
+        TabLayout.g_2 tabFranchise = tabLayout.h();
+        tabFranchise.b("Franchise");
+        tabLayout.a(tabFranchise, tabLayout.c_4.isEmpty());
+
+        TabLayout.g_2 tabTeam = tabLayout.h();
+        tabTeam.b("Team");
+        tabLayout.a(tabTeam, tabLayout.c_4.isEmpty());
+
+        TabLayout.g_2 tabSummary = tabLayout.h();
+        tabSummary.b("Summary");
+        tabLayout.a(tabSummary, tabLayout.c_4.isEmpty());
+
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+
+        TabLayout.d_2 listener = new TabLayout.d_2() {
+            @Override
+            public void a(TabLayout.g_2 tab) {
+            }
+            @Override
+            public void b(TabLayout.g_2 tab) {
+                // Cases 0 and 1 break out to the line after the switch, which hides resultLayout.
+                // Case 2 returns early so resultLayout stays visible. Any other value returns and
+                // leaves all three layouts as they were.
+                switch (tab.d){
+                    case 0:
+                        squadLayout.setVisibility(View.GONE);
+                        overViewLayout.setVisibility(View.VISIBLE);
+                        break;
+                    case 1:
+                        // The team's full name, not an id, is the request argument for both the
+                        // squad and the results.
+                        String url1 = teamProfile.getTeamFullNam();
+                        // The dialog is shown before the request is enqueued. Each pass through
+                        // this case sends a fresh request, because nothing keeps an earlier player
+                        // list.
+                        progressDialog.show();
+                        p.f().getTeamProfilePlayerList(url1)
+                                .enqueue(new TeamPlayerCallback(TeamProfileDetails.this));
+                        squadLayout.setVisibility(View.VISIBLE);
+                        overViewLayout.setVisibility(View.GONE);
+                        break;
+                    case 2:
+                        String url2 = teamProfile.getTeamFullNam();
+                        progressDialog.show();
+                        p.f().getTeamProfileResultList(url2)
+                                .enqueue(new TeamResultCallback(TeamProfileDetails.this));
+
+                        squadLayout.setVisibility(View.GONE);
+                        overViewLayout.setVisibility(View.GONE);
+                        resultLayout.setVisibility(View.VISIBLE);
+                        return;
+                    default:
+                        return;
+                }
+                resultLayout.setVisibility(View.GONE);
+            }
+            @Override
+            public void c(TabLayout.g_2 tab) {
+
+            }
+        };
+        if (!tabLayout.G.contains(listener)) {
+            tabLayout.G.add(listener);
+        }
+
+        backgroundImage = (ImageView)findViewById(R.id.BagroundId);
+        // File names are appended to a fixed base path, so a null banner or logo name becomes the
+        // text "null" in the URL.
+        String bgUrl = "https://files.example/storage/teamuploads/" + teamProfile.getBannerImg1();
+        u.d()
+                .e(bgUrl)
+                .c(backgroundImage, null);
+        
+        logoImage = (ImageView)findViewById(R.id.logoId);
+        String logoImageUrl = "https://files.example/storage/teamuploads/" + teamProfile.getLogoName();
+        u.d()
+                .e(logoImageUrl)
+                .c(logoImage, null);
+
+        teamNameText = (TextView)findViewById(R.id.IplTeamNameId);
+        teamNameText.setText(teamProfile.getTeamFullNam());
+        
+        trophyText = (TextView)findViewById(R.id.trofyId);
+        trophyText.setText(teamProfile.getTrofy());
+        
+        ownerText = (TextView)findViewById(R.id.ownerId);
+        ownerText.setText(teamProfile.getOwner());
+        
+        captainText = (TextView)findViewById(R.id.captainId);
+        captainText.setText(teamProfile.getCaption());
+        
+        coachText = (TextView)findViewById(R.id.coachId);
+        coachText.setText(teamProfile.getCoach());
+        
+        venueText = (TextView)findViewById(R.id.venueId);
+        venueText.setText(teamProfile.getVanue());
+        
+        overview1Text = (TextView)findViewById(R.id.OverView1Id);
+        overview2Text = (TextView)findViewById(R.id.OverView2Id);
+        
+        // Appending to "" turns a null description into the visible text "null" instead of an
+        // empty view.
+        overview1Text.setText(new StringBuilder().append("").append(teamProfile.getDiscription1()).toString());
+        overview2Text.setText(new StringBuilder().append("").append(teamProfile.getDiscription2()).toString());
+
+        //recycler view
+        resultRecycler = (RecyclerView)findViewById(R.id.resultRecyclerViewId);
+        squadRecycler = (RecyclerView) findViewById(R.id.squadRecyclerId);
+        RecyclerView.LayoutManager resultLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        resultRecycler.setLayoutManager(resultLayoutManager);
+        // With nested scrolling off, the list does not scroll on its own inside a scrolling
+        // parent, and focus is kept off it.
+        resultRecycler.setNestedScrollingEnabled(false);
+        resultRecycler.setFocusable(false);
+        RecyclerView.LayoutManager squadLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        squadRecycler.setLayoutManager(squadLayoutManager);
+        squadRecycler.setNestedScrollingEnabled(false);
+        squadRecycler.setFocusable(false);
+
+        backButton = (ImageView)findViewById(R.id.BackId);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,72 @@
+package com.galdara.cricket.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.h_2;
+
+import app.adapter.TeamProfileAdapter;
+import com.cricket.app.dialog.ProgressDialog;
+import app.callbacks.OnTeamProfileClickListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.galdara.cricket.R;
+import com.galdara.cricket.model.comon.TeamProfileModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+/**
+ * Lists the teams passed as a JSON array under "TeamProfile".
+ */
+public class TeamProfileList extends h_2 {
+
+    public ArrayList<TeamProfileModel> teams;
+
+    public RecyclerView teamRecycler;
+    public LinearLayout backButton;
+
+    @Override
+    public void onBackPressed() {
+        // Back goes to BackPressHandler.handle() instead of the default finish. The BackId layout
+        // calls onBackPressed too, so both routes behave the same.
+        BackPressHandler.handle();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.ipllist);
+
+        //get data from previous activity
+        Type type = new TypeToken<ArrayList<TeamProfileModel>>() {
+        }.getType();
+        // A missing or empty extra leaves teams null, and that null is handed to the adapter as
+        // is.
+        teams = new Gson().fromJson(getIntent().getStringExtra("TeamProfile"), type);
+
+        //recycler view
+        teamRecycler = (RecyclerView)findViewById(R.id.teamRecyclerViewId);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        teamRecycler.setLayoutManager(layoutManager);
+        ProgressDialog dialog = new ProgressDialog(this);
+        OnTeamProfileClickListener profileListener = new OnTeamProfileClickListener() {
+        };
+        TeamProfileAdapter profileAdapter = new TeamProfileAdapter(this, teams,profileListener);
+        teamRecycler.setAdapter(profileAdapter);
+
+        backButton = (LinearLayout)findViewById(R.id.BackId);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+}

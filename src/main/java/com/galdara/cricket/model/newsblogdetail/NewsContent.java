@@ -1,0 +1,95 @@
+package com.galdara.cricket.model.newsblogdetail;
+
+import c.b.c.b0.b_2;
+
+/**
+ * Holds one content block with a single paragraph and image. The timestamps are raw strings, so
+ * comparing or ordering dates means parsing them first.
+ */
+public class NewsContent {
+
+    /**
+     * id and postId are boxed Integers that stay null when unset. Unboxing either into an int then
+     * throws NullPointerException.
+     */
+    @b_2("id")
+    public Integer id;
+    @b_2("post_id")
+    public Integer postId;
+    @b_2("paragraph_1")
+    public String paragraph1;
+    @b_2("image_1")
+    public String image1;
+    @b_2("image_source")
+    public String imageSource;
+    @b_2("status")
+    public String status;
+    @b_2("created_at")
+    public String createdAt;
+    @b_2("updated_at")
+    public String updatedAt;
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public Integer getId() {
+        return id;
+    }
+
+    public String getImage1() {
+        return image1;
+    }
+
+    public String getImageSource() {
+        return imageSource;
+    }
+
+    public String getParagraph1() {
+        return paragraph1;
+    }
+
+    public Integer getPostId() {
+        return postId;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public void setImage1(String image1) {
+        this.image1 = image1;
+    }
+
+    public void setImageSource(String imageSource) {
+        this.imageSource = imageSource;
+    }
+
+    public void setParagraph1(String paragraph1) {
+        this.paragraph1 = paragraph1;
+    }
+
+    public void setPostId(Integer postId) {
+        this.postId = postId;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        this.updatedAt = updatedAt;
+    }
+}
