@@ -12,7 +12,7 @@ import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
 
 import app.util.StringBuilderFactory;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -62,11 +62,11 @@ public class BattingStatsAdapter extends RecyclerView.Adapter {
         // keeps the previous player's highlight.
         if (model.getRollPosition().equalsIgnoreCase("Striker")) {
 
-            viewHolder.positionView.setBackground(a_2.e(context, R.drawable.button2));
+            viewHolder.positionView.setBackground(ContextCompat.getDrawable(context, R.drawable.button2));
 
         } else {
 
-            viewHolder.positionView.setBackground(a_2.e(context, R.drawable.button1));
+            viewHolder.positionView.setBackground(ContextCompat.getDrawable(context, R.drawable.button1));
         }
 
     }

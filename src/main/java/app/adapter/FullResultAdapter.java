@@ -16,9 +16,9 @@ import com.galdara.cricket.model.comon.ResultModel;
 import java.util.ArrayList;
 
 import app.callbacks.ResultSelectListener;
-import c.b.b.s.p;
-import app.asset.u;
-import app.asset.y;
+import app.api.ApiClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Uses the same binding as ResultAdapter, with the place added and the result_list_full layout and
@@ -69,23 +69,23 @@ public class FullResultAdapter extends RecyclerView.Adapter {
         FullResultViewHolder data = (FullResultViewHolder) holder;
         final ResultModel modelItem = results.get(listPosition);
 
-        data.matchDate.setText(p.g(modelItem.getDate()));
+        data.matchDate.setText(ApiClient.formatDate(modelItem.getDate()));
 
         // Each team gets its own request. Both logos come from the flags folder, appended
         // unchanged.
-        y imageRequest = u.d().e("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo());
-        imageRequest.d(R.drawable.loading);
-        imageRequest.a(R.drawable.loading);
-        imageRequest.c(data.teamALogo, null);
+        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo());
+        imageRequest.placeholder(R.drawable.loading);
+        imageRequest.error(R.drawable.loading);
+        imageRequest.into(data.teamALogo, null);
         data.teamAName.setText(modelItem.getTeam1name());
         // A score of "245/6" with overs "50" gives "245/6 ( 50)". The space after the opening
         // bracket is part of the format.
         data.teamAScore.setText(modelItem.getTeam1score()+" ( "+modelItem.getTeam1over()+")");
 
-        y imageRequest1 = u.d().e("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo());
-        imageRequest1.d(R.drawable.loading);
-        imageRequest1.a(R.drawable.loading);
-        imageRequest1.c(data.teamBLogo, null);
+        RequestCreator imageRequest1 = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo());
+        imageRequest1.placeholder(R.drawable.loading);
+        imageRequest1.error(R.drawable.loading);
+        imageRequest1.into(data.teamBLogo, null);
         data.teamBName.setText(modelItem.getTeam2name());
         data.teamBScore.setText(modelItem.getTeam2score()+" ( "+modelItem.getTeam2over()+")");
 

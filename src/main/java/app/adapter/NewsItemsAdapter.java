@@ -16,8 +16,8 @@ import app.api.ApiClient;
 import app.callbacks.NewsBlogListCallback;
 import app.util.StringBuilderFactory;
 
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -57,11 +57,11 @@ public class NewsItemsAdapter extends RecyclerView.Adapter {
 
         // The image name is appended straight after the uploads path, with no separator or
         // encoding.
-        y request = u.d()
-                .e(StringBuilderFactory.create("https://admin.scoreboard.example/storage/uploads/").append(model.getImage()).toString());
-        request.d(R.drawable.loading);
-        request.a(R.drawable.loading);
-        request.c(viewHolder.imageView, null);
+        RequestCreator request = Picasso.get()
+                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/uploads/").append(model.getImage()).toString());
+        request.placeholder(R.drawable.loading);
+        request.error(R.drawable.loading);
+        request.into(viewHolder.imageView, null);
 
         // Rebinding replaces the click listener, so a recycled row opens its current model.
         viewHolder.viewMoreLayout.setOnClickListener(new NewsItemsClickListener(this, model));

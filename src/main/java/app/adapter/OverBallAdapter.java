@@ -11,7 +11,7 @@ import com.galdara.cricket.R;
 
 import app.util.StringBuilderFactory;
 
-import b.h.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -43,26 +43,26 @@ public class OverBallAdapter extends RecyclerView.Adapter {
         BallViewHolder viewHolder = (BallViewHolder) holder;
         // These are substring tests, not equality, so "1W" and "WD" also match here.
         if (balls.get(position).contains("W")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_red));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_red));
         }
         if (balls.get(position).contains("N")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_black));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_black));
         }
         if (balls.get(position).contains("6")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_yellow));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_yellow));
         }
         // Fours and sixes share the yellow circle.
         if (balls.get(position).contains("4")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_yellow));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_yellow));
         }
         if (balls.get(position).contains("WD")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_blue_dark));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_blue_dark));
         }
         if (balls.get(position).contains("B")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_marun));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_marun));
         }
         if (balls.get(position).contains("LB")){
-            viewHolder.tagNameView.setBackground(a_2.e(context,R.drawable.circle_blue));
+            viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_blue));
         }
 
         // The label always shows the raw ball string, whatever background was chosen.

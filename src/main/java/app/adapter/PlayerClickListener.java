@@ -30,11 +30,11 @@ public class PlayerClickListener implements View.OnClickListener {
         PlayerModel model = this.player;
         PlayersItemListener itemListener = (PlayersItemListener) listener;
         String playerId = String.valueOf(model.getId());
-        PlayersList playersList = itemListener.playersList;
+        PlayersList playersList = itemListener.list;
         // The loading dialog is shown before the request is queued. PlayerDetailCallback receives
         // playersList for the reply.
-        playersList.loadingDialog.show();
-        ApiClient.getApiService().getPlayerDetail(playerId).enqueue(new PlayerDetailCallback(playersList));
+        playersList.loader.show();
+        ApiClient.getService().getPlayerDetail(playerId).enqueue(new PlayerDetailCallback(playersList));
     }
 
 }

@@ -17,8 +17,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import app.callbacks.PlayerSelectListener;
 import app.util.StringBuilderFactory;
 
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -59,18 +59,18 @@ public class PlayerListAdapter extends RecyclerView.Adapter {
 
         // The flag loads from the flags path and the profile image from the profile path. Each
         // name is appended with no separator.
-        y flagRequest = u.d()
-                .e(StringBuilderFactory.create("https://admin.scoreboard.example/storage/flags/").append(model.getCountryFlag())
+        RequestCreator flagRequest = Picasso.get()
+                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/flags/").append(model.getCountryFlag())
                 .toString());
-        flagRequest.d(R.drawable.loading);
-        flagRequest.a(R.drawable.loading);
-        flagRequest.c(viewHolder.flagView, null);
+        flagRequest.placeholder(R.drawable.loading);
+        flagRequest.error(R.drawable.loading);
+        flagRequest.into(viewHolder.flagView, null);
 
-        y profileRequest = u.d()
-                .e(StringBuilderFactory.create("https://admin.scoreboard.example/storage/profile/").append(model.getImage()).toString());
-        profileRequest.d(R.drawable.loading);
-        profileRequest.a(R.drawable.loading);
-        profileRequest.c(viewHolder.profileImageView, null);
+        RequestCreator profileRequest = Picasso.get()
+                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/profile/").append(model.getImage()).toString());
+        profileRequest.placeholder(R.drawable.loading);
+        profileRequest.error(R.drawable.loading);
+        profileRequest.into(viewHolder.profileImageView, null);
 
 
         // A new click listener on every bind ties the row to its current player after recycling.

@@ -14,8 +14,8 @@ import com.galdara.cricket.model.livescoremodel.PointTable;
 
 import java.util.ArrayList;
 
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds each PointTable row to point_table_item. The list is held by reference, so whoever changes
@@ -64,10 +64,10 @@ public class PointTableAdapter extends RecyclerView.Adapter {
 
         // The logo file name is appended to the folder path unchanged. A null name gives a path
         // ending in "null".
-        y imageRequest = u.d().e("https://admin.scoreboard.example/storage/teamuploads/"+modelItem.getLogo());
-        imageRequest.d(R.drawable.loading);
-        imageRequest.a(R.drawable.loading);
-        imageRequest.c(data.teamLogo, null);
+        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/"+modelItem.getLogo());
+        imageRequest.placeholder(R.drawable.loading);
+        imageRequest.error(R.drawable.loading);
+        imageRequest.into(data.teamLogo, null);
     }
 
     @Override

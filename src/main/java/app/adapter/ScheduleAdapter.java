@@ -17,9 +17,9 @@ import com.galdara.cricket.model.comon.ScheduleModel;
 import java.util.ArrayList;
 
 import app.callbacks.ItemClickListener;
-import c.b.b.s.p;
-import app.asset.u;
-import app.asset.y;
+import app.api.ApiClient;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Schedule rows in matches_item. The listener argument is not kept, and every row gets
@@ -71,8 +71,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
 
         data.matchType.setText(modelItem.getTeam());
-        // Shows the days text, then two spaces, then the result of p.g on the schedule date.
-        data.matchDate.setText(modelItem.getDays()+"  "+p.g(modelItem.getSheduleDate()));
+        // Shows the days text, then two spaces, then the result of ApiClient.formatDate on the schedule date.
+        data.matchDate.setText(modelItem.getDays()+"  "+ApiClient.formatDate(modelItem.getSheduleDate()));
         data.team1Name.setText(modelItem.getTeam1Name());
         data.team2Name.setText(modelItem.getTeam2Name());
         // Times "19:30" and "14:00" give "19:30 IST   14:00". The two literals together leave
@@ -82,15 +82,15 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
         // Both flags are fetched separately from the flags folder, each file name appended
         // unchanged.
-        y imageRequest = u.d().e("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam1Flage());
-        imageRequest.d(R.drawable.loading);
-        imageRequest.a(R.drawable.loading);
-        imageRequest.c(data.team1Logo, null);
+        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam1Flage());
+        imageRequest.placeholder(R.drawable.loading);
+        imageRequest.error(R.drawable.loading);
+        imageRequest.into(data.team1Logo, null);
 
-        y imageRequest1 = u.d().e("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam2Flage());
-        imageRequest1.d(R.drawable.loading);
-        imageRequest1.a(R.drawable.loading);
-        imageRequest1.c(data.team2Logo, null);
+        RequestCreator imageRequest1 = Picasso.get().load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam2Flage());
+        imageRequest1.placeholder(R.drawable.loading);
+        imageRequest1.error(R.drawable.loading);
+        imageRequest1.into(data.team2Logo, null);
 
         // Both layouts get the same colour so the top and the bottom of a card match. Odd rows are
         // orange and even rows are dark, and both branches reset recycled rows.

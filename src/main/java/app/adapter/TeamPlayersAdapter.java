@@ -16,8 +16,8 @@ import com.galdara.cricket.model.comon.PlayerModel;
 
 import java.util.ArrayList;
 
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Player cards in ipl_team_item. Every card shows the same backgroundImage given to the
@@ -62,14 +62,14 @@ public class TeamPlayersAdapter extends RecyclerView.Adapter {
         data.nameText.setText(modelItem.getFirstName()+" "+modelItem.getLastName());
         data.roleText.setText(modelItem.getCurrentTeamRoll());
 
-        // Unlike the other adapters here, neither request calls d or a before c.
-        y imageRequest = u.d().e("https://admin.scoreboard.example/storage/teamuploads/" + modelItem.getCurrentTeamImage());
-        imageRequest.c(data.profileImage, null);
+        // Unlike the other adapters here, neither request calls placeholder or error before into.
+        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/" + modelItem.getCurrentTeamImage());
+        imageRequest.into(data.profileImage, null);
 
         // The shared background is requested again on every bind, and its full URL is logged at
         // error level each time.
-        y bgRequest = u.d().e("https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage);
-        bgRequest.c(data.backgroundView, null);
+        RequestCreator bgRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage);
+        bgRequest.into(data.backgroundView, null);
         Log.e("bgId","https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage);
     }
 

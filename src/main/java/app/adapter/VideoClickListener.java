@@ -26,8 +26,8 @@ public class VideoClickListener implements View.OnClickListener {
         // Works only when the adapter's listener is a VideoItemListener; any other
         // VideoSelectListener throws ClassCastException here.
         VideoItemListener itemListener = (VideoItemListener) adapter.listener;
-        Intent intent = new Intent(itemListener.activity, VideoWebViewPlayer.class);
+        Intent intent = new Intent(itemListener.videoList, VideoWebViewPlayer.class);
         intent.putExtra("video", new Gson().toJson(video));
-        itemListener.activity.startActivity(intent);
+        itemListener.videoList.startActivity(intent);
     }
 }

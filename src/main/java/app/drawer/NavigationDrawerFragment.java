@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.b.a.c.s.d_2;
-import c.b.b.s.p;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import app.api.ApiClient;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.galdara.cricket.R;
@@ -26,20 +26,20 @@ import retrofit2.Call;
  * Each network-backed menu item shows the shared progressDialog and then enqueues a call. That
  * call's callback must dismiss the dialog.
  */
-public class NavigationDrawerFragment extends d_2 {
+public class NavigationDrawerFragment extends BottomSheetDialogFragment {
 
     public LoadingDialog progressDialog;
     public LinearLayout playerProfileLayout, blogLayout, newsLayout, contactLayout, privacyLayout, closeLayout, videoLayout;
 
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.z_navigationdrawer, container, false);
 
 
         // One LoadingDialog per created view, shared by the four network items. The callbacks
         // reach it through this public field.
-        progressDialog = new LoadingDialog(g());
+        progressDialog = new LoadingDialog(getActivity());
 
         playerProfileLayout = view.findViewById(R.id.playerProfileId);
         closeLayout = view.findViewById(R.id.closeId);
@@ -58,7 +58,7 @@ public class NavigationDrawerFragment extends d_2 {
                 progressDialog.show();
                 // The list is not loaded by the next screen. PlayerListCallback passes it in the
                 // "PlayersList" extra.
-                Call<ArrayList<PlayerModel>> call = p.f().getPlayerList();
+                Call<ArrayList<PlayerModel>> call = ApiClient.getService().getPlayerList();
                 call.enqueue(new PlayerListCallback(NavigationDrawerFragment.this));
             }
         });
@@ -70,7 +70,7 @@ public class NavigationDrawerFragment extends d_2 {
             public void onClick(View view) {
 
                 progressDialog.show();
-                Call<ArrayList<VideoModel>> call = p.f().getVideoList();
+                Call<ArrayList<VideoModel>> call = ApiClient.getService().getVideoList();
                 call.enqueue(new VideoListCallback(NavigationDrawerFragment.this));
 
             }
@@ -84,7 +84,7 @@ public class NavigationDrawerFragment extends d_2 {
                 // The same category id goes to both the request and the callback. The callback
                 // opens NewsList only on an exact match of "cricket-news", so the two strings must
                 // stay identical.
-                Call<ArrayList<NewsBlogListModel>> call = p.f().news_post_list_category("cricket-news", "All");
+                Call<ArrayList<NewsBlogListModel>> call = ApiClient.getService().news_post_list_category("cricket-news", "All");
                 call.enqueue(new NewsListCallback(NavigationDrawerFragment.this, "cricket-news", "All"));
             }
         });
@@ -95,7 +95,7 @@ public class NavigationDrawerFragment extends d_2 {
                 progressDialog.show();
                 // "cricket-blogs" must likewise match the callback's case exactly to open
                 // BlogList.
-                Call<ArrayList<NewsBlogListModel>> call = p.f().news_post_list_category("cricket-blogs", "All");
+                Call<ArrayList<NewsBlogListModel>> call = ApiClient.getService().news_post_list_category("cricket-blogs", "All");
                 call.enqueue(new NewsListCallback(NavigationDrawerFragment.this, "cricket-blogs", "All"));
 
             }
@@ -106,26 +106,26 @@ public class NavigationDrawerFragment extends d_2 {
             public void onClick(View view) {
                 // Contact and privacy open their screens directly, with no request, so no progress
                 // dialog is shown for them.
-                V(new Intent(g(), ContactUs.class));
-                b0();
+                startActivity(new Intent(getActivity(), ContactUs.class));
+                dismiss();
             }
         });
 
         privacyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(g(), WebViewWithNoHeader.class);
+                Intent intent = new Intent(getActivity(), WebViewWithNoHeader.class);
                 // The address is passed under the "link" extra key.
                 intent.putExtra("link", "https://www.appsite.example/app-privacy-policy");
-                V(intent);
-                b0();
+                startActivity(intent);
+                dismiss();
             }
         });
 
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b0();
+                dismiss();
             }
         });
         return view;

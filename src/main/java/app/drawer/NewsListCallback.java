@@ -3,7 +3,7 @@ package app.drawer;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.home.BlogList;
 import com.galdara.cricket.home.NewsList;
@@ -34,7 +34,7 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
     public void onFailure(Call<ArrayList<NewsBlogListModel>> call, Throwable t) {
         fragment.progressDialog.dismiss();
         // Unlike the player and video callbacks, a transport failure here also shows a toast.
-        Toast.makeText(fragment.g(), "Something wrong :(Possibly Network Failure  and please retry)", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), "Something wrong :(Possibly Network Failure  and please retry)", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -43,38 +43,38 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
         if (response.isSuccessful()) {
 
             Intent intent;
-            j_2 converter;
+            Gson converter;
             ArrayList<NewsBlogListModel> myResponse = response.body();
             if (myResponse.isEmpty()) {
 
-                Toast.makeText(fragment.g(), "No record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
             } else {
                 // Only "cricket-news" and "cricket-blogs" open a screen. Both send the serialized
                 // list under the same "NewsList" key, whichever screen is the target.
                 switch (categoryId) {
                     case "cricket-news":
-                        intent = new Intent(fragment.g(), NewsList.class);
-                        converter = new j_2();
+                        intent = new Intent(fragment.getActivity(), NewsList.class);
+                        converter = new Gson();
                         break;
                     case "cricket-blogs":
-                        intent = new Intent(fragment.g(), BlogList.class);
-                        converter = new j_2();
+                        intent = new Intent(fragment.getActivity(), BlogList.class);
+                        converter = new Gson();
                         break;
-                    // Any other id calls b0 and returns at once, so neither the dismiss nor the b0
-                    // below runs.
+                    // Any other id calls dismiss() and returns at once: neither progressDialog.dismiss()
+                    // nor the dismiss() below runs.
                     default:
-                        fragment.b0();
+                        fragment.dismiss();
                         return;
                 }
-                intent.putExtra("NewsList", converter.g(myResponse));
+                intent.putExtra("NewsList", converter.toJson(myResponse));
                 intent.putExtra("Category", category);
                 fragment.progressDialog.dismiss();
-                fragment.V(intent);
+                fragment.startActivity(intent);
 
             }
             // Runs after the empty-list toast and after a screen is started.
-            fragment.b0();
+            fragment.dismiss();
         } else {
             fragment.progressDialog.dismiss();
         }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.LinearLayout;
 
-import b.l.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.galdara.cricket.R;
 
@@ -20,7 +20,7 @@ import com.galdara.cricket.R;
 public class NoInternetDialog extends Dialog {
     public Activity activity;
 
-    public NoInternetDialog(e_2 parentActivity) {
+    public NoInternetDialog(FragmentActivity parentActivity) {
         super(parentActivity);
         this.activity = parentActivity;
 

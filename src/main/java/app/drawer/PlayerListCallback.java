@@ -3,7 +3,7 @@ package app.drawer;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.home.PlayersList;
 import com.galdara.cricket.model.comon.PlayerModel;
@@ -35,19 +35,19 @@ public class PlayerListCallback implements Callback<ArrayList<PlayerModel>> {
         if (response.isSuccessful()) {
             ArrayList<PlayerModel> myResponse = response.body();
             if (myResponse.isEmpty()) {
-                Toast.makeText(fragment.g(), "No record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
             } else {
-                Intent intent = new Intent(fragment.g(), PlayersList.class);
-                intent.putExtra("PlayersList", new j_2().g(myResponse));
-                // The dialog is dismissed before V is called, as in the empty branch, so it never
+                Intent intent = new Intent(fragment.getActivity(), PlayersList.class);
+                intent.putExtra("PlayersList", new Gson().toJson(myResponse));
+                // The dialog is dismissed before startActivity, as in the empty branch, so it never
                 // stays up once a response is handled.
                 fragment.progressDialog.dismiss();
-                fragment.V(intent);
+                fragment.startActivity(intent);
             }
-            // b0 runs for empty and non-empty bodies alike, but not on an unsuccessful response or
+            // dismiss() runs for empty and non-empty bodies alike, not on an unsuccessful response or
             // a failure.
-            fragment.b0();
+            fragment.dismiss();
         } else {
             fragment.progressDialog.dismiss();
         }

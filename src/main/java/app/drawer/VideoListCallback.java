@@ -3,7 +3,7 @@ package app.drawer;
 import android.content.Intent;
 import android.widget.Toast;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.home.VideoList;
 import com.galdara.cricket.model.comon.VideoModel;
@@ -36,17 +36,17 @@ public class VideoListCallback implements Callback<ArrayList<VideoModel>> {
 
             ArrayList<VideoModel> myResponse = response.body();
             if (myResponse.isEmpty()) {
-                Toast.makeText(fragment.g(), "No record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No record found", Toast.LENGTH_SHORT).show();
                 fragment.progressDialog.dismiss();
             } else {
-                Intent intent = new Intent(fragment.g(), VideoList.class);
-                intent.putExtra("VideoList", new j_2().g(myResponse));
+                Intent intent = new Intent(fragment.getActivity(), VideoList.class);
+                intent.putExtra("VideoList", new Gson().toJson(myResponse));
                 fragment.progressDialog.dismiss();
-                fragment.V(intent);
+                fragment.startActivity(intent);
             }
             // Reached for both empty and non-empty bodies. An unsuccessful response only dismisses
             // the dialog.
-            fragment.b0();
+            fragment.dismiss();
         } else {
             fragment.progressDialog.dismiss();
         }

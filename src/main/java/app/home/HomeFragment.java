@@ -21,7 +21,7 @@ import app.adapter.ResultAdapter;
 import app.callbacks.ResultSelectListener;
 import app.drawer.LoadingDialog;
 import app.drawer.PrefsHelper;
-import app.util.Functions;
+import app.api.ApiClient;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -89,7 +89,7 @@ public class HomeFragment extends Fragment {
         // Expects splash data to be stored under "SPLASH_DATA" before this view is created. The
         // getters below are called on homeData without a null check, and that call is outside the
         // try block.
-        homeData = gson.fromJson(preferenceStore.preferences.getString("SPLASH_DATA", null), HomeModel.class);
+        homeData = gson.fromJson(preferenceStore.pref.getString("SPLASH_DATA", null), HomeModel.class);
 
         bannerImage = myView.findViewById(R.id.bannerImageId);
         bannerTitle = myView.findViewById(R.id.headingTextId);
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment {
                 // queues the request.
                 loadingDialog.show();
 
-                Functions.getApi().getTeamProfileList().enqueue(new TeamProfileListCallback(HomeFragment.this));
+                ApiClient.getService().getTeamProfileList().enqueue(new TeamProfileListCallback(HomeFragment.this));
             }
         });
 
@@ -181,10 +181,10 @@ public class HomeFragment extends Fragment {
 
             bannerTitle.setText(banner.get(0).getTitle());
 
-            bannerDate.setText(Functions.formatDate(banner.get(0).getCreatedAt()));
+            bannerDate.setText(ApiClient.formatDate(banner.get(0).getCreatedAt()));
 
             trendingTitle1.setText(trending.get(0).getTitle());
-            trendingDate1.setText(Functions.formatDate(trending.get(0).getCreatedAt()));
+            trendingDate1.setText(ApiClient.formatDate(trending.get(0).getCreatedAt()));
 
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + trending.get(0).getImage())
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
                     .into(trendingImage1);
 
             trendingTitle2.setText(trending.get(1).getTitle());
-            trendingDate2.setText(Functions.formatDate(trending.get(1).getCreatedAt()));
+            trendingDate2.setText(ApiClient.formatDate(trending.get(1).getCreatedAt()));
 
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + trending.get(1).getImage())
@@ -227,7 +227,7 @@ public class HomeFragment extends Fragment {
 
             // "..." is always appended, whatever the title's length.
             moreNewsTitle1.setText(latestNews.get(0).getTitle() + "...");
-            moreNewsDate1.setText(Functions.formatDate(latestNews.get(0).getCreatedAt()));
+            moreNewsDate1.setText(ApiClient.formatDate(latestNews.get(0).getCreatedAt()));
 
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + latestNews.get(0).getImage())
@@ -236,7 +236,7 @@ public class HomeFragment extends Fragment {
                     .into(moreNewsImage1);
 
             moreNewsTitle2.setText(latestNews.get(1).getTitle() + "...");
-            moreNewsDate2.setText(Functions.formatDate(latestNews.get(1).getCreatedAt()));
+            moreNewsDate2.setText(ApiClient.formatDate(latestNews.get(1).getCreatedAt()));
 
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + latestNews.get(1).getImage())
@@ -245,7 +245,7 @@ public class HomeFragment extends Fragment {
                     .into(moreNewsImage2);
 
             blogTitle1.setText(latestBlog.get(0).getTitle());
-            blogDate1.setText(Functions.formatDate(latestBlog.get(0).getCreatedAt()));
+            blogDate1.setText(ApiClient.formatDate(latestBlog.get(0).getCreatedAt()));
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + latestBlog.get(0).getImage())
                     .placeholder(R.drawable.loading)
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment {
                     .into(blogImage1);
 
             blogTitle2.setText(latestBlog.get(1).getTitle());
-            blogDate2.setText(Functions.formatDate(latestBlog.get(1).getCreatedAt()));
+            blogDate2.setText(ApiClient.formatDate(latestBlog.get(1).getCreatedAt()));
             Picasso.get()
                     .load("https://admin.scoreboard.example/storage/uploads/" + latestBlog.get(1).getImage())
                     .placeholder(R.drawable.loading)
@@ -288,7 +288,7 @@ public class HomeFragment extends Fragment {
                     loadingDialog.show();
                     // The category slug and the filter "All" go to the API, and the same filter
                     // goes to the callback.
-                    Functions.getApi().blog_post_list_category("cricket-blogs", "All").enqueue(new BlogListCallback(HomeFragment.this, "All"));
+                    ApiClient.getService().blog_post_list_category("cricket-blogs", "All").enqueue(new BlogListCallback(HomeFragment.this, "All"));
                 }
             });
 
@@ -297,7 +297,7 @@ public class HomeFragment extends Fragment {
                     loadingDialog.show();
                     // The "Latest" filter is passed to both the request and the callback, so the
                     // callback knows which list it received.
-                    Functions.getApi().news_post_list_category("cricket-news", "Latest").enqueue(new NewsListCallback(HomeFragment.this, "Latest"));
+                    ApiClient.getService().news_post_list_category("cricket-news", "Latest").enqueue(new NewsListCallback(HomeFragment.this, "Latest"));
                 }
             });
 
@@ -319,7 +319,7 @@ public class HomeFragment extends Fragment {
                 public void onClick(View view) {
                     loadingDialog.show();
                     // Same call as the latest news button but with the "Trending" filter.
-                    Functions.getApi().news_post_list_category("cricket-news", "Trending").enqueue(new NewsListCallback(HomeFragment.this, "Trending"));
+                    ApiClient.getService().news_post_list_category("cricket-news", "Trending").enqueue(new NewsListCallback(HomeFragment.this, "Trending"));
                 }
             });
 
@@ -399,7 +399,7 @@ public class HomeFragment extends Fragment {
         playerViewButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 loadingDialog.show();
-                Functions.getApi().getPlayerList().enqueue(new PlayersListCallback(HomeFragment.this));
+                ApiClient.getService().getPlayerList().enqueue(new PlayersListCallback(HomeFragment.this));
             }
         });
 
@@ -598,7 +598,7 @@ public class HomeFragment extends Fragment {
                 int id = model.getId();
                 String resultId = String.valueOf(id);
                 loadingDialog.show();
-                Functions.getApi().getMatchResultDetail(resultId).enqueue(new MatchResultCallback(HomeFragment.this));
+                ApiClient.getService().getMatchResultDetail(resultId).enqueue(new MatchResultCallback(HomeFragment.this));
             }
         });
         horizontalList.setAdapter(adapter);
@@ -615,7 +615,7 @@ public class HomeFragment extends Fragment {
      */
     public void openPlayerProfile(String playerId) {
         loadingDialog.show();
-        Functions.getApi().getPlayerDetail(playerId).enqueue(new Callback<PlayerDetailModel>() {
+        ApiClient.getService().getPlayerDetail(playerId).enqueue(new Callback<PlayerDetailModel>() {
             @Override
             public void onResponse(Call<PlayerDetailModel> call, Response<PlayerDetailModel> response) {
                 if (response.isSuccessful()) {
@@ -651,7 +651,7 @@ public class HomeFragment extends Fragment {
      */
     public void openTeamProfile(String teamId) {
         loadingDialog.show();
-        Functions.getApi().getTeamProfileTeamDetail(teamId).enqueue(new Callback<TeamProfileModel>() {
+        ApiClient.getService().getTeamProfileTeamDetail(teamId).enqueue(new Callback<TeamProfileModel>() {
             @Override
             public void onResponse(Call<TeamProfileModel> call, Response<TeamProfileModel> response) {
                 if (response.isSuccessful()) {

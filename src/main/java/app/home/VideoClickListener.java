@@ -3,7 +3,7 @@ package app.home;
 import android.content.Intent;
 import android.view.View;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.home.VideoList;
 import com.galdara.cricket.home.VideoWebViewPlayer;
@@ -23,7 +23,7 @@ public class VideoClickListener implements View.OnClickListener {
     public void onClick(View v){
         Intent intent = new Intent(videoList, VideoWebViewPlayer.class);
         // the first video is passed on as JSON
-        intent.putExtra("video", new j_2().g(videoList.videos.get(0)));
+        intent.putExtra("video", new Gson().toJson(videoList.videos.get(0)));
         videoList.startActivity(intent);
     }
 }

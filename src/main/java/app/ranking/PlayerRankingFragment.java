@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import network.ApiClient;
-import c.b.c.j_2;
+import app.api.ApiClient;
+import com.google.gson.Gson;
 import app.adapter.PlayerRankingAdapter;
 import app.drawer.LoadingDialog;
 
@@ -35,7 +35,7 @@ public class PlayerRankingFragment extends Fragment{
     public LinearLayout battingLayout,bowlingLayout,allRounderLayout;
     public View battingView,bowlingView,allRounderView;
     /**
-     * Replaced in A by the string stored under "PlayerRanking". onCreateView parses whatever value
+     * Replaced in onCreate by the string stored under "PlayerRanking". onCreateView parses whatever value
      * it holds at that point.
      */
     public String rankingJson = "";
@@ -43,10 +43,10 @@ public class PlayerRankingFragment extends Fragment{
 
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This key must match the one written by PlayerRankingTabCallback.
-        rankingJson = h.getString("PlayerRanking");
+        rankingJson = getArguments().getString("PlayerRanking");
     }
 
 
@@ -57,9 +57,9 @@ public class PlayerRankingFragment extends Fragment{
         // The JSON is parsed each time the view is created. A recreated view therefore shows the
         // category passed in at start, not one loaded later through loadPlayers, because that path
         // does not update this field.
-        playerRanking = new j_2().b(rankingJson, PlayerRankingModel.class);
+        playerRanking = new Gson().fromJson(rankingJson, PlayerRankingModel.class);
 
-        progressDialog = new LoadingDialog(g());
+        progressDialog = new LoadingDialog(getActivity());
         battingView = view.findViewById(R.id.viewBatingId);
         bowlingView = view.findViewById(R.id.viewBowlingId);
         allRounderView = view.findViewById(R.id.viewAllId);
@@ -70,12 +70,12 @@ public class PlayerRankingFragment extends Fragment{
         odiPlayerRecycler = view.findViewById(R.id.odiPlayerRecyclerId);
         t20PlayerRecycler = view.findViewById(R.id.t20PlayerRecyclerId);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         // Each recycler gets its own layout manager, since a RecyclerView rejects a LayoutManager
         // that is already attached to another one.
         testPlayerRecycler.setLayoutManager(mLayoutManager);
-        odiPlayerRecycler.setLayoutManager(new LinearLayoutManager(g()));
-        t20PlayerRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        odiPlayerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        t20PlayerRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         testPlayerRecycler.setNestedScrollingEnabled(false);
         odiPlayerRecycler.setNestedScrollingEnabled(false);
         t20PlayerRecycler.setNestedScrollingEnabled(false);
@@ -129,11 +129,11 @@ public class PlayerRankingFragment extends Fragment{
         ArrayList<PlayerRankingPlayerDetail> odiList = playerRanking.getOdi();
         ArrayList<PlayerRankingPlayerDetail> t20List = playerRanking.getT20();
 
-        PlayerRankingAdapter testAdapter = new PlayerRankingAdapter(g(),testList);
+        PlayerRankingAdapter testAdapter = new PlayerRankingAdapter(getActivity(),testList);
         testPlayerRecycler.setAdapter(testAdapter);
-        PlayerRankingAdapter odiAdapter = new PlayerRankingAdapter(g(),odiList);
+        PlayerRankingAdapter odiAdapter = new PlayerRankingAdapter(getActivity(),odiList);
         odiPlayerRecycler.setAdapter(odiAdapter);
-        PlayerRankingAdapter t20Adapter = new PlayerRankingAdapter(g(),t20List);
+        PlayerRankingAdapter t20Adapter = new PlayerRankingAdapter(getActivity(),t20List);
         t20PlayerRecycler.setAdapter(t20Adapter);
     }
 
@@ -143,7 +143,7 @@ public class PlayerRankingFragment extends Fragment{
      */
     public static void loadPlayers(PlayerRankingFragment fragment,String cat) {
         fragment.progressDialog.show();
-        Call<PlayerRankingModel> callPlayerRanking = ApiClient.getApiService().player_ranking_cricket_men(cat);
+        Call<PlayerRankingModel> callPlayerRanking = ApiClient.getService().player_ranking_cricket_men(cat);
         callPlayerRanking.enqueue(new PlayerRankingReloadCallback(fragment));
     }
 }

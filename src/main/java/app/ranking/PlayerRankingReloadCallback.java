@@ -27,7 +27,7 @@ public class PlayerRankingReloadCallback implements Callback<PlayerRankingModel>
                 playerFragment.progressDialog.dismiss();
                 playerFragment.showPlayerRanking(playerRankingModel);
             }else {
-                Toast.makeText(playerFragment.g(), "No Record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(playerFragment.getActivity(), "No Record found", Toast.LENGTH_SHORT).show();
             }
         }
         // Error statuses and failures only close the dialog. The previous lists stay visible and

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
 import app.drawer.LoadingDialog;
 
@@ -34,14 +34,14 @@ public class RankingContainerFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ranking_container, container, false);
 
-        progressDialog = new LoadingDialog(g());
+        progressDialog = new LoadingDialog(getActivity());
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-        TabLayout.g_2 firstTab = tabLayout.h();
-        firstTab.b("Player Ranking");
-        tabLayout.a(firstTab, tabLayout.c_4.isEmpty());
-        TabLayout.g_2 secondTab = tabLayout.h();
-        secondTab.b("Team Ranking");
-        tabLayout.a(secondTab, tabLayout.c_4.isEmpty());
+        TabLayout.Tab firstTab = tabLayout.newTab();
+        firstTab.setText("Player Ranking");
+        tabLayout.addTab(firstTab);
+        TabLayout.Tab secondTab = tabLayout.newTab();
+        secondTab.setText("Team Ranking");
+        tabLayout.addTab(secondTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         womenButton = view.findViewById(R.id.womenId);
@@ -50,26 +50,26 @@ public class RankingContainerFragment extends Fragment {
         progressDialog.show();
         // Batsman rankings are requested up front, so the player tab has content before any tab is
         // selected.
-        Call<PlayerRankingModel> callBatsmanRankingTab = ApiClient.getApiService().player_ranking_cricket_men("Batsman");
+        Call<PlayerRankingModel> callBatsmanRankingTab = ApiClient.getService().player_ranking_cricket_men("Batsman");
         callBatsmanRankingTab.enqueue(new PlayerRankingTabCallback(this));
 
         womenButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-               Toast.makeText(g(), "Coming Soon", Toast.LENGTH_SHORT).show();
+               Toast.makeText(getActivity(), "Coming Soon", Toast.LENGTH_SHORT).show();
             }
         });
-        TabLayout.d_2 onTabSelected = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener onTabSelected = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
 
                 // A value of 0 loads batsman rankings. Any other value loads team rankings.
-                int tabIconColor = tab.d;
+                int tabIconColor = tab.getPosition();
                 if (tabIconColor == 0){
                     loadPlayerRanking(RankingContainerFragment.this, "Batsman");
                 }else {
@@ -79,18 +79,16 @@ public class RankingContainerFragment extends Fragment {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.G.contains(onTabSelected)) {
-            tabLayout.G.add(onTabSelected);
-        }
+        tabLayout.addOnTabSelectedListener(onTabSelected);
 
         backLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                g().onBackPressed();
+                getActivity().onBackPressed();
             }
         });
         return view;
@@ -103,7 +101,7 @@ public class RankingContainerFragment extends Fragment {
     public static void loadPlayerRanking(RankingContainerFragment fragment, String cat) {
 
         fragment.progressDialog.show();
-        Call<PlayerRankingModel> callPlayerRanking = ApiClient.getApiService().player_ranking_cricket_men(cat);
+        Call<PlayerRankingModel> callPlayerRanking = ApiClient.getService().player_ranking_cricket_men(cat);
         callPlayerRanking.enqueue(new PlayerRankingTabCallback(fragment));
     }
 
@@ -112,7 +110,7 @@ public class RankingContainerFragment extends Fragment {
      */
     public static void loadTeamRanking(RankingContainerFragment fragment) {
         fragment.progressDialog.show();
-        Call<TeamRankingModel> callTeamRanking = ApiClient.getApiService().team_ranking_cricket_men();
+        Call<TeamRankingModel> callTeamRanking = ApiClient.getService().team_ranking_cricket_men();
         callTeamRanking.enqueue(new  TeamRankingCallback(fragment));
     }
 }

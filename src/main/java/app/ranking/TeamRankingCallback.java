@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.a.k_2;
-import b.l.a.r;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.ranking.TeamRankingModel;
@@ -34,16 +34,16 @@ public class TeamRankingCallback implements Callback<TeamRankingModel> {
             if (teamRankingModel != null){
                 rankingFragment.progressDialog.dismiss();
                 Fragment fragment = new TeamRankingFragment();
-                k_2 fragmentManager = rankingFragment.t_2;
+                FragmentManager fragmentManager = rankingFragment.getChildFragmentManager();
                 Bundle bundle = new Bundle();
-                // This key must match the one TeamRankingFragment reads in A.
-                bundle.putString("TeamRanking" , new j_2().g(teamRankingModel));
-                fragment.R(bundle);
-                r fragmentTransaction = new b.l.a.a_2(fragmentManager);
-                fragmentTransaction.e(R.id.rankingContainerId,fragment);
-                fragmentTransaction.c();
+                // This key must match the one TeamRankingFragment reads in onCreate.
+                bundle.putString("TeamRanking" , new Gson().toJson(teamRankingModel));
+                fragment.setArguments(bundle);
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.rankingContainerId,fragment);
+                fragmentTransaction.commit();
             }else{
-                Toast.makeText(rankingFragment.g(), "No Record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(rankingFragment.getActivity(), "No Record found", Toast.LENGTH_SHORT).show();
             }
         }else{
             // An error status sends the same request again. This repeats for as long as the server

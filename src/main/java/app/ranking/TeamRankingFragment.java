@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 import app.adapter.TeamRankingAdapter;
 import app.drawer.LoadingDialog;
 
@@ -31,10 +31,10 @@ public class TeamRankingFragment extends Fragment {
 
 
     @Override
-    public void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // This key must match the one written by TeamRankingCallback.
-        rankingJson = h.getString("TeamRanking");
+        rankingJson = getArguments().getString("TeamRanking");
     }
 
 
@@ -44,19 +44,19 @@ public class TeamRankingFragment extends Fragment {
 
         // The JSON is parsed on every view creation from the same stored string, so a recreated
         // view shows the same rankings.
-        teamRanking = new j_2().b(rankingJson, TeamRankingModel.class);
+        teamRanking = new Gson().fromJson(rankingJson, TeamRankingModel.class);
 
-        progressDialog = new LoadingDialog(g());
+        progressDialog = new LoadingDialog(getActivity());
         testTeamRecycler = view.findViewById(R.id.testTeamRecyclerId);
         odiTeamRecycler = view.findViewById(R.id.odiTeamRecyclerId);
         t20TeamRecycler = view.findViewById(R.id.t20TeamRecyclerId);
 
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         // Each recycler gets its own layout manager, since one LayoutManager cannot be attached to
         // two RecyclerViews.
         testTeamRecycler.setLayoutManager(mLayoutManager);
-        odiTeamRecycler.setLayoutManager(new LinearLayoutManager(g()));
-        t20TeamRecycler.setLayoutManager(new LinearLayoutManager(g()));
+        odiTeamRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        t20TeamRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         testTeamRecycler.setNestedScrollingEnabled(false);
         odiTeamRecycler.setNestedScrollingEnabled(false);
         t20TeamRecycler.setNestedScrollingEnabled(false);
@@ -64,11 +64,11 @@ public class TeamRankingFragment extends Fragment {
         ArrayList<TeamRankingPlayerDetail> testList = teamRanking.getTest();
         ArrayList<TeamRankingPlayerDetail> odiList = teamRanking.getOdi();
         ArrayList<TeamRankingPlayerDetail> t20List = teamRanking.getT20();
-        TeamRankingAdapter testAdapter = new TeamRankingAdapter(g(),testList);
+        TeamRankingAdapter testAdapter = new TeamRankingAdapter(getActivity(),testList);
         testTeamRecycler.setAdapter(testAdapter);
-        TeamRankingAdapter odiAdapter = new TeamRankingAdapter(g(),odiList);
+        TeamRankingAdapter odiAdapter = new TeamRankingAdapter(getActivity(),odiList);
         odiTeamRecycler.setAdapter(odiAdapter);
-        TeamRankingAdapter t20Adapter = new TeamRankingAdapter(g(),t20List);
+        TeamRankingAdapter t20Adapter = new TeamRankingAdapter(getActivity(),t20List);
         t20TeamRecycler.setAdapter(t20Adapter);
         progressDialog.dismiss();
         return view;

@@ -15,15 +15,13 @@ import androidx.fragment.app.Fragment;
 
 import app.drawer.LoadingDialog;
 
-import c.b.b.j.b_2;
-import c.b.b.j.c_2;
-import c.b.b.j.e_2;
-import c.b.b.j.h_2;
-import c.b.b.j.t;
-import c.b.b.j.x.r0;
-import c.b.b.j.x.y0.m.a_2;
-import app.asset.u;
-import app.asset.y;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
@@ -63,9 +61,9 @@ public class LiveScoreFragment extends Fragment {
     public String match1Status = "NotLive";
     public String match2Status = "NotLive";
 
-    public e_2 match1Query;
-    public e_2 match2Query;
-    public h_2 matchDatabase;
+    public DatabaseReference match1Query;
+    public DatabaseReference match2Query;
+    public FirebaseDatabase matchDatabase;
 
     @Override
     public View onCreateView(LayoutInflater inflater,  ViewGroup container,
@@ -74,7 +72,7 @@ public class LiveScoreFragment extends Fragment {
 
         new LoadingDialog(getActivity());
 
-        matchDatabase = h_2.a();
+        matchDatabase = FirebaseDatabase.getInstance();
         noMatchLayout = (LinearLayout) view.findViewById(R.id.NoMatchLiveId);
         // Starts hidden. updateLiveVisibility decides whether it shows once a listener reports.
         noMatchLayout.setVisibility(View.GONE);
@@ -89,12 +87,12 @@ public class LiveScoreFragment extends Fragment {
         teamA1RunText = (TextView) view.findViewById(R.id.TeamARunWicket1Id);
         teamB1RunText = (TextView) view.findViewById(R.id.TeamBRunWicket1Id);
 
-        match1Query = matchDatabase.b("Match1").c("MatchDetail");
-        t match1Listener = new t() {
+        match1Query = matchDatabase.getReference("Match1").child("MatchDetail");
+        ValueEventListener match1Listener = new ValueEventListener() {
             @Override
-            public void b(b_2 dataSnapshot) {
-                if(dataSnapshot.a()){
-                    MatchDetail match = a_2.b(dataSnapshot.a.c_4.getValue(), MatchDetail.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if(dataSnapshot.exists()){
+                    MatchDetail match = dataSnapshot.getValue(MatchDetail.class);
                     tossMsg1Text.setText(""+match.getTossMsg());
                     place1Text.setText(""+match.getPlace());
                     // Example: run 145, wickets 3, over 17, ball 4 gives "145 / 3 ( 17.4 )". The
@@ -110,16 +108,16 @@ public class LiveScoreFragment extends Fragment {
                         List<String> battingList = Arrays.asList(match.getBatting().split("\\s*&&\\s*"));
                         List<String> bowlingList = Arrays.asList(match.getBowling().split("\\s*&&\\s*"));
                         teamA1NameText.setText(battingList.get(0));
-                        y request = u.d().e("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
-                        request.d(R.drawable.loading);
-                        request.a(R.drawable.loading);
-                        request.c(teamA1Flag, null);
+                        RequestCreator request = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
+                        request.placeholder(R.drawable.loading);
+                        request.error(R.drawable.loading);
+                        request.into(teamA1Flag, null);
 
                         teamB1NameText.setText(bowlingList.get(0));
-                        y request2 = u.d().e("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
-                        request2.d(R.drawable.loading);
-                        request2.a(R.drawable.loading);
-                        request2.c(teamB1Flag, null);
+                        RequestCreator request2 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
+                        request2.placeholder(R.drawable.loading);
+                        request2.error(R.drawable.loading);
+                        request2.into(teamB1Flag, null);
                     }
 
 
@@ -142,15 +140,15 @@ public class LiveScoreFragment extends Fragment {
             }
 
             @Override
-            public void a(c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 // On a read error both statuses stay as they were. Visibility is re-applied and
                 // the error message is shown as a toast.
                 updateLiveVisibility(LiveScoreFragment.this);
-                Toast.makeText(getActivity(), ""+databaseError.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), ""+databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
         // registers the listener on the match reference
-        match1Query.a(new r0(match1Query.a, match1Listener, match1Query.b()));
+        match1Query.addValueEventListener(match1Listener);
 
         match2Card = (CardView) view.findViewById(R.id.Match2Id);
         tossMsg2Text = (TextView) view.findViewById(R.id.TossMsg2Id);
@@ -162,12 +160,12 @@ public class LiveScoreFragment extends Fragment {
         teamA2RunText = (TextView) view.findViewById(R.id.TeamARunWicket2Id);
         teamB2RunText = (TextView) view.findViewById(R.id.TeamBRunWicket2Id);
 
-        match2Query = matchDatabase.b("Match2").c("MatchDetail");
-        t match2Listener = new t() {
+        match2Query = matchDatabase.getReference("Match2").child("MatchDetail");
+        ValueEventListener match2Listener = new ValueEventListener() {
             @Override
-            public void b(b_2 dataSnapshot) {
-                if(dataSnapshot.a()){
-                    MatchDetail match = a_2.b(dataSnapshot.a.c_4.getValue(), MatchDetail.class);
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                if(dataSnapshot.exists()){
+                    MatchDetail match = dataSnapshot.getValue(MatchDetail.class);
                     tossMsg2Text.setText(""+match.getTossMsg());
                     place2Text.setText(""+match.getPlace());
                     teamA2RunText.setText(match.getTotalTeamARun()+" / "+match.getWicketTeamA()+" "+"("+ " "+match.getTotalTeamAOver()+"." +match.getTotalTeamABall()+" )");
@@ -179,16 +177,16 @@ public class LiveScoreFragment extends Fragment {
                         List<String> battingList = Arrays.asList(match.getBatting().split("\\s*&&\\s*"));
                         List<String> bowlingList = Arrays.asList(match.getBowling().split("\\s*&&\\s*"));
                         teamA2NameText.setText(battingList.get(0));
-                        y request1 = u.d().e("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
-                        request1.d(R.drawable.loading);
-                        request1.a(R.drawable.loading);
-                        request1.c(teamA2Flag, null);
+                        RequestCreator request1 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
+                        request1.placeholder(R.drawable.loading);
+                        request1.error(R.drawable.loading);
+                        request1.into(teamA2Flag, null);
 
                         teamB2NameText.setText(bowlingList.get(0));
-                        y request2 = u.d().e("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
-                        request2.d(R.drawable.loading);
-                        request2.a(R.drawable.loading);
-                        request2.c(teamB2Flag, null);
+                        RequestCreator request2 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
+                        request2.placeholder(R.drawable.loading);
+                        request2.error(R.drawable.loading);
+                        request2.into(teamB2Flag, null);
                     }
 
                     switch (match.getStatus()){
@@ -208,12 +206,12 @@ public class LiveScoreFragment extends Fragment {
             }
 
             @Override
-            public void a(c_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 updateLiveVisibility(LiveScoreFragment.this);
-                Toast.makeText(getActivity(), ""+databaseError.b, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), ""+databaseError.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
-        match2Query.a(new r0(match2Query.a, match2Listener, match2Query.b()));
+        match2Query.addValueEventListener(match2Listener);
 
         match1Card.setOnClickListener(new View.OnClickListener() {
             @Override

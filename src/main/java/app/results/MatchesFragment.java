@@ -10,13 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.d.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapter.ScheduleAdapter;
 import app.callbacks.ItemClickListener;
 import app.drawer.LoadingDialog;
 
-import network.ApiClient;
+import app.api.ApiClient;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.ScheduleModel;
@@ -54,11 +54,11 @@ public class MatchesFragment extends Fragment {
         testButton = view.findViewById(R.id.testId);
         t20Button = view.findViewById(R.id.t20Id);
 
-        progressDialog = new LoadingDialog(g());
+        progressDialog = new LoadingDialog(getActivity());
         matchesRecycler = view.findViewById(R.id.matchesRecyclerId);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(g());
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         matchesRecycler.setLayoutManager(mLayoutManager);
-        matchesRecycler.setItemAnimator(new k_2());
+        matchesRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // Each button handler marks its own button with button3 and the other three with
         // trans_blue, then builds a new adapter from its list. The four handlers follow the same
@@ -76,7 +76,7 @@ public class MatchesFragment extends Fragment {
                     noMatchLayout.setVisibility(View.VISIBLE);
                 }else {
                     noMatchLayout.setVisibility(View.GONE);
-                    adapter = new ScheduleAdapter(g(), iplMatches, new ItemClickListener() {
+                    adapter = new ScheduleAdapter(getActivity(), iplMatches, new ItemClickListener() {
                     });
                     matchesRecycler.setAdapter(adapter);
                 }
@@ -96,7 +96,7 @@ public class MatchesFragment extends Fragment {
                     noMatchLayout.setVisibility(View.VISIBLE);
                 }else {
                     noMatchLayout.setVisibility(View.GONE);
-                    adapter = new ScheduleAdapter(g(), odiMatches, new ItemClickListener() {
+                    adapter = new ScheduleAdapter(getActivity(), odiMatches, new ItemClickListener() {
                     });
                     matchesRecycler.setAdapter(adapter);
                 }
@@ -115,7 +115,7 @@ public class MatchesFragment extends Fragment {
                     noMatchLayout.setVisibility(View.VISIBLE);
                 }else {
                     noMatchLayout.setVisibility(View.GONE);
-                    adapter = new ScheduleAdapter(g(), testMatches, new ItemClickListener() {
+                    adapter = new ScheduleAdapter(getActivity(), testMatches, new ItemClickListener() {
                     });
                     matchesRecycler.setAdapter(adapter);
                 }
@@ -135,7 +135,7 @@ public class MatchesFragment extends Fragment {
                     noMatchLayout.setVisibility(View.VISIBLE);
                 }else {
                     noMatchLayout.setVisibility(View.GONE);
-                    adapter = new ScheduleAdapter(g(), t20Matches, new ItemClickListener() {
+                    adapter = new ScheduleAdapter(getActivity(), t20Matches, new ItemClickListener() {
                     });
                     matchesRecycler.setAdapter(adapter);
                 }
@@ -145,7 +145,7 @@ public class MatchesFragment extends Fragment {
         // The dialog is shown before the request is queued, and ScheduleCallback dismisses it on
         // both response and failure.
         progressDialog.show();
-        Call<ArrayList<ScheduleModel>> call = ApiClient.getApiService().getScheduleList();
+        Call<ArrayList<ScheduleModel>> call = ApiClient.getService().getScheduleList();
         // The callback keeps this fragment and writes its fields and views when the reply arrives.
         call.enqueue(new ScheduleCallback(this));
 

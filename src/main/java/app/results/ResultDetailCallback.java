@@ -2,7 +2,7 @@ package app.results;
 
 import android.content.Intent;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.livescore.MatchResultDetail;
 import com.galdara.cricket.model.livescoremodel.ResultDetailModel;
@@ -26,7 +26,7 @@ public class ResultDetailCallback implements Callback<ResultDetailModel> {
         if(response.isSuccessful()){
             ResultDetailModel resultDetailModel = response.body();
             Intent intent = new Intent(fragment.getActivity(), MatchResultDetail.class);
-            intent.putExtra("Result",  new j_2().g(resultDetailModel));
+            intent.putExtra("Result",  new Gson().toJson(resultDetailModel));
             // Dismissed before the new activity starts. Every path, including errors and failures,
             // dismisses it.
             fragment.loadingDialog.dismiss();

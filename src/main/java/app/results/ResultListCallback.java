@@ -5,7 +5,7 @@ import android.widget.Toast;
 import app.adapter.FullResultAdapter;
 import app.callbacks.ResultSelectListener;
 
-import c.b.b.s.p;
+import app.api.ApiClient;
 
 import com.galdara.cricket.model.comon.ResultModel;
 
@@ -41,7 +41,7 @@ public class ResultListCallback implements Callback<ArrayList<ResultModel>> {
                         String id = String.valueOf(resultModel.getId());
                         // Shown again here and dismissed by ResultDetailCallback on every outcome.
                         fragment.loadingDialog.show();
-                        p.f().getMatchResultDetail(id).enqueue(new ResultDetailCallback(fragment));
+                        ApiClient.getService().getMatchResultDetail(id).enqueue(new ResultDetailCallback(fragment));
                     }
                 });
                 fragment.resultList.setAdapter(resultAdapter);

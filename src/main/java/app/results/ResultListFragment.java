@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawer.LoadingDialog;
 
-import c.b.b.s.p;
+import app.api.ApiClient;
 
 import com.galdara.cricket.R;
 
@@ -36,7 +36,7 @@ public class ResultListFragment extends Fragment {
         // Shown before the request is queued. ResultListCallback dismisses it whether the call
         // succeeds, returns an error status or fails.
         loadingDialog.show();
-        p.f().getResultList().enqueue(new ResultListCallback(this));
+        ApiClient.getService().getResultList().enqueue(new ResultListCallback(this));
 
         return view;
     }

@@ -28,7 +28,7 @@ public class ResultTabListener implements TabLayout.OnTabSelectedListener {
             statsList = resultDetail.getInningFirst();
         else
             statsList = resultDetail.getInningSecond();
-        MatchResultDetail.refreshPlayers(detailActivity, statsList);
+        detailActivity.distributePlayers(statsList);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class ScheduleCallback implements Callback<ArrayList<ScheduleModel>> {
             Collections.reverse(list);
 
             if (list.isEmpty()){
-                Toast.makeText(fragment.g(), "No record found", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "No record found", Toast.LENGTH_SHORT).show();
             }else {
                 // New lists are created on every successful response, so a repeated load replaces
                 // the earlier results instead of adding to them.
@@ -64,7 +64,7 @@ public class ScheduleCallback implements Callback<ArrayList<ScheduleModel>> {
                     fragment.noMatchLayout.setVisibility(View.VISIBLE);
                 }else {
                     fragment.noMatchLayout.setVisibility(View.GONE);
-                    fragment.adapter = new ScheduleAdapter(fragment.g(), fragment.iplMatches, new ScheduleItemClickHandler(fragment));
+                    fragment.adapter = new ScheduleAdapter(fragment.getActivity(), fragment.iplMatches, new ScheduleItemClickHandler(fragment));
                     fragment.matchesRecycler.setAdapter(fragment.adapter);
                 }
             }

@@ -2,29 +2,28 @@ package app.update;
 
 import android.util.Log;
 
-import c.b.a.d.a.a.a_2;
-import c.b.a.d.a.a.m;
-import c.b.a.d.a.h.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 /**
  * Checks if update has been downloaded.
  */
-public class UpdateDownloadedListener implements b_2 {
+public class UpdateDownloadedListener implements OnSuccessListener<AppUpdateInfo> {
 
     public UpdateDownloadedListener(UpdateManager updateManager) {
 
     }
 
     /**
-     * Acts only when field d of the result is 11. It then passes the shared UpdateManager.g
+     * Acts only when installStatus() is 11 (DOWNLOADED). It then passes the shared UpdateManager.g
      * instance to h.
      */
     @Override
-    public void c(Object result) {
-        a_2 info = (a_2) result;
-        if (((m) info).d == 11) {
+    public void onSuccess(AppUpdateInfo result) {
+        AppUpdateInfo info = result;
+        if (info.installStatus() == 11) {
             Log.d("InAppUpdateManager", "An update has been downloaded");
             UpdateManager.h(UpdateManager.g);
         }

@@ -4,10 +4,16 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.net.Uri;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestHandler;
+import okio.Okio;
+import okio.Source;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public class b_2 extends z {
+public class b_2 extends RequestHandler {
     public final Object b = new Object();
     public final Context a;
     public AssetManager c_4;
@@ -18,14 +24,14 @@ public class b_2 extends z {
     }
 
     @Override
-    public boolean c(x request) {
-        Uri uri = request.d;
+    public boolean canHandleRequest(Request request) {
+        Uri uri = request.uri;
         return ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty()
                 && "android_asset".equals(uri.getPathSegments().get(0)));
     }
 
     @Override
-    public z.a_2 f(x request, int networkPolicy) throws IOException {
+    public Result load(Request request, int networkPolicy) throws IOException {
         // Lazily fetches the AssetManager once, re-checking under lock b.
         if (c_4 == null) {
             synchronized (b) {
@@ -36,10 +42,10 @@ public class b_2 extends z {
         }
 
         // strip the "file:///android_asset/" prefix
-        String filePath = request.d.toString().substring(22);
+        String filePath = request.uri.toString().substring(22);
         InputStream inputStream = c_4.open(filePath);
-        j.x source = j.o.j(inputStream);
+        Source source = Okio.source(inputStream);
 
-        return new z.a_2(source, u.d_2.DISK);
+        return new Result(source, Picasso.LoadedFrom.DISK);
     }
 }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TagListAdapter;
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Screen for one blog post. The body loads in a web view, and the post's tags show in a two-column
  * grid below it.
  */
-public class BlogDetail extends h_2 implements AdvancedWebView.a_2
+public class BlogDetail extends AppCompatActivity implements AdvancedWebView.Listener
 {
     public AdvancedWebView webView;
     public NewsBlogListModel blogModel;
@@ -35,7 +35,7 @@ public class BlogDetail extends h_2 implements AdvancedWebView.a_2
     @Override
     public void onBackPressed()
     {
-        g.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -45,17 +45,17 @@ public class BlogDetail extends h_2 implements AdvancedWebView.a_2
         setContentView(R.layout.blog_detail);
 
         loadingLayout = findViewById(R.id.LoadingLayoutId);
-        // The loading layout is shown first and hidden only in k, so it stays visible until that
-        // callback runs.
+        // The loading layout is shown first and hidden only in onPageFinished, so it stays until
+        // that callback runs.
         loadingLayout.setVisibility(View.VISIBLE);
 
         webView = findViewById(R.id.webViwId);
 
         // The "post" extra holds the post as a string. Its id is the only field the page URL
         // needs.
-        blogModel = new j_2().b(getIntent().getStringExtra("post"), NewsBlogListModel.class);
+        blogModel = new Gson().fromJson(getIntent().getStringExtra("post"), NewsBlogListModel.class);
 
-        webView.d(this, this);
+        webView.setListener(this, this);
         webView.setCookiesEnabled(true);
 
         webView.loadUrl("https://admin.scoreboard.example/api/app-detail-page?id=" + blogModel.getId());
@@ -97,36 +97,36 @@ public class BlogDetail extends h_2 implements AdvancedWebView.a_2
     {
         super.onActivityResult(requestCode, resultCode, data);
         // The superclass sees the result before the web view does.
-        webView.c(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void f(String url, Bitmap favicon)
+    public void onPageStarted(String url, Bitmap favicon)
     {
 
     }
 
     @Override
-    public void j(String url)
+    public void onExternalPageRequest(String url)
     {
 
     }
 
     @Override
-    public void k(String url)
+    public void onPageFinished(String url)
     {
         // This is the only callback here with a body. The others are left empty.
         loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void l(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent)
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent)
     {
 
     }
 
     @Override
-    public void i(int errorCode, String description, String failingUrl)
+    public void onPageError(int errorCode, String description, String failingUrl)
     {
 
     }

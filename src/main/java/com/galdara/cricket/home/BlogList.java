@@ -9,18 +9,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
-import b.r.d.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapter.NewsListAdapter;
-import app.core.network.api.ApiClient;
+import app.api.ApiClient;
 import app.drawer.LoadingDialog;
 import app.home.BlogClickListener;
 import app.home.BlogItemListener;
-import c.b.c.d0.a_2;
-import c.b.c.j_2;
-import app.asset.u;
-import app.asset.y;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Blog list for one category. The first post becomes the header with image, title and date, and
  * the remaining posts fill a two-column grid.
  */
-public class BlogList extends h_2
+public class BlogList extends AppCompatActivity
 {
     public RecyclerView newsRecycler;
     public ImageView thumbImage;
@@ -52,8 +52,8 @@ public class BlogList extends h_2
 
         // An anonymous subclass keeps the full generic type ArrayList<NewsBlogListModel>, which a
         // class literal would lose to erasure.
-        java.lang.reflect.Type userType = new a_2<ArrayList<NewsBlogListModel>>(){}.b;
-        newsList = (ArrayList<NewsBlogListModel>) new j_2().c(getIntent().getStringExtra("NewsList"), userType);
+        java.lang.reflect.Type userType = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
+        newsList = (ArrayList<NewsBlogListModel>) new Gson().fromJson(getIntent().getStringExtra("NewsList"), userType);
 
         categoryView = findViewById(R.id.NewsCategoryId);
         // A missing "Category" extra shows as "null Blog".
@@ -69,14 +69,14 @@ public class BlogList extends h_2
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         // set layout manager
         newsRecycler.setLayoutManager(gridLayoutManager);
-        newsRecycler.setItemAnimator(new k_2());
+        newsRecycler.setItemAnimator(new DefaultItemAnimator());
 
         // The list must hold at least one post, because get(0) throws on an empty list. The header
         // image path is the uploads folder followed by the post's image name.
-        y thumbRequest = u.d().e("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
-        thumbRequest.d(R.drawable.loading);
-        thumbRequest.a(R.drawable.loading);
-        thumbRequest.c(thumbImage, null);
+        RequestCreator thumbRequest = Picasso.get().load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
+        thumbRequest.placeholder(R.drawable.loading);
+        thumbRequest.error(R.drawable.loading);
+        thumbRequest.into(thumbImage, null);
         thumbImage.setOnClickListener(new BlogClickListener(BlogList.this));
 
         titleView.setText(newsList.get(0).getTitle());
@@ -102,6 +102,6 @@ public class BlogList extends h_2
     @Override
     public void onBackPressed()
     {
-        g.a();
+        super.onBackPressed();
     }
 }

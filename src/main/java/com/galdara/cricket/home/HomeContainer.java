@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
-import b.l.a.k_2;
-import b.l.a.r;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import c.b.a.d.a.h.d_2;
-import c.b.a.d.a.h.o;
+import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.play.core.tasks.Task;
 
-import app.core.network.api.ApiClient;
+import app.api.ApiClient;
 import app.drawer.LoadingDialog;
 import app.drawer.NavigationDrawerFragment;
 import app.drawer.PrefsHelper;
@@ -23,7 +23,7 @@ import app.home.HomeFragment;
 import app.home.HomeSectionCallback;
 import app.ranking.RankingContainerFragment;
 import app.results.MatchContainerFragment;
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 import com.galdara.cricket.R;
@@ -33,7 +33,7 @@ import com.galdara.cricket.model.splashdata.HomeModel;
  * Main screen. Five bottom tabs swap the content of containerId, and each tab highlights its own
  * indicator bar.
  */
-public class HomeContainer extends h_2
+public class HomeContainer extends AppCompatActivity
 {
     public View homeView, matchView, videoView, rankingView, viewMore;
     public PrefsHelper sharedPrefs;
@@ -45,8 +45,8 @@ public class HomeContainer extends h_2
     @Override
     public void onBackPressed()
     {
-        // After g.a(), the indicators are reset so the home bar carries the highlight colour.
-        g.a();
+        // After super.onBackPressed(), the indicators are reset so the home bar carries the highlight colour.
+        super.onBackPressed();
         homeView.setBackgroundColor(Color.parseColor("#f35f3b"));
         matchView.setBackgroundColor(Color.parseColor("#ffffff"));
         videoView.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -61,7 +61,7 @@ public class HomeContainer extends h_2
         setContentView(R.layout.homepagecontainer);
 
         sharedPrefs = new PrefsHelper(HomeContainer.this);
-        HomeModel homeModel = new j_2().b(sharedPrefs.preferences.getString("SPLASH_DATA", null), HomeModel.class);
+        HomeModel homeModel = new Gson().fromJson(sharedPrefs.pref.getString("SPLASH_DATA", null), HomeModel.class);
         loader = new LoadingDialog(HomeContainer.this);
 
         // shared update manager instance, immediate mode, then check for updates
@@ -77,9 +77,9 @@ public class HomeContainer extends h_2
         // The log line below records this value 1 as IMMEDIATE.
         updateManager.b_4 = 1;
         Log.d("InAppUpdateManager", "Checking for updates");
-        o<c.b.a.d.a.a.a_2> updateInfoTask = updateManager.d;
-        c.c.a.a_2 updateListener = new c.c.a.a_2(updateManager);
-        updateInfoTask.c(d_2.a, updateListener);
+        Task<com.google.android.play.core.appupdate.AppUpdateInfo> updateInfoTask = updateManager.d;
+        app.update.UpdateCheckListener updateListener = new app.update.UpdateCheckListener(updateManager);
+        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
 
         homeTab = findViewById(R.id.HomeTabClickId);
         ImageView homeTabImage = findViewById(R.id.HomeTabImgId);
@@ -110,10 +110,10 @@ public class HomeContainer extends h_2
         // The first home fragment is committed without the back-stack flag that the match and
         // ranking tabs set.
         HomeFragment homeFragment = new HomeFragment();
-        k_2 fragmentManager = (k_2) q();
-        r transaction = new b.l.a.a_2(fragmentManager);
-        transaction.e(R.id.containerId, homeFragment);
-        transaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.containerId, homeFragment);
+        transaction.commit();
 
         homeTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -128,10 +128,10 @@ public class HomeContainer extends h_2
 
                 // Each tap builds a new HomeFragment and does not reuse the earlier one.
                 HomeFragment homeFragment = new HomeFragment();
-                k_2 fragmentManager = (k_2) q();
-                r transaction = new b.l.a.a_2(fragmentManager);
-                transaction.e(R.id.containerId, homeFragment);
-                transaction.c();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.containerId, homeFragment);
+                transaction.commit();
             }
         });
 
@@ -147,17 +147,12 @@ public class HomeContainer extends h_2
 
                 // Match and ranking are the only tabs whose transactions set the back-stack flag.
                 MatchContainerFragment matchContainerFragment = new MatchContainerFragment();
-                k_2 fragmentManager = (k_2) q();
-                r fragmentTransaction = new b.l.a.a_2(fragmentManager);
-                fragmentTransaction.e(R.id.containerId,matchContainerFragment);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.containerId,matchContainerFragment);
                 // add to the back stack without a name
-                if (!fragmentTransaction.i)
-                {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragmentTransaction.h = true;
-                fragmentTransaction.j = null;
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
@@ -192,17 +187,12 @@ public class HomeContainer extends h_2
                 viewMore.setBackgroundColor(Color.parseColor("#ffffff"));
 
                 RankingContainerFragment rankingContainerFragment = new RankingContainerFragment();
-                k_2 fragmentManager = (k_2) q();
-                r fragmentTransaction = new b.l.a.a_2(fragmentManager);
-                fragmentTransaction.e(R.id.containerId,rankingContainerFragment);
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.containerId,rankingContainerFragment);
                 // add to the back stack without a name
-                if (!fragmentTransaction.i)
-                {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragmentTransaction.h = true;
-                fragmentTransaction.j = null;
-                fragmentTransaction.c();
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
@@ -213,7 +203,7 @@ public class HomeContainer extends h_2
             {
                 // The more tab leaves the indicator bars and the container fragment unchanged.
                 NavigationDrawerFragment navigationDrawerFragment = new NavigationDrawerFragment();
-                navigationDrawerFragment.a0(q(), navigationDrawerFragment.z);
+                navigationDrawerFragment.show(getSupportFragmentManager(), navigationDrawerFragment.getTag());
             }
         });
     }

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TagListAdapter;
-import c.b.c.j_2;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Screen for one news post. The body loads in a web view, and the post's tags fill a two-column
  * grid below it.
  */
-public class NewsDetail extends h_2 implements AdvancedWebView.a_2
+public class NewsDetail extends AppCompatActivity implements AdvancedWebView.Listener
 {
     public AdvancedWebView webView;
     public NewsBlogListModel newsModel;
@@ -35,7 +35,7 @@ public class NewsDetail extends h_2 implements AdvancedWebView.a_2
     @Override
     public void onBackPressed()
     {
-        g.a();
+        super.onBackPressed();
     }
 
     @Override
@@ -45,16 +45,16 @@ public class NewsDetail extends h_2 implements AdvancedWebView.a_2
         setContentView(R.layout.news_detail);
 
         loadingLayout = findViewById(R.id.LoadingLayoutId);
-        // Stays visible until callback k hides it. No other callback touches it.
+        // Stays visible until onPageFinished hides it. No other callback touches it.
         loadingLayout.setVisibility(View.VISIBLE);
 
         webView = findViewById(R.id.webViwId);
 
         // The "post" extra is parsed into NewsBlogListModel. Only its id is used to build the page
         // URL.
-        newsModel = new j_2().b(getIntent().getStringExtra("post"), NewsBlogListModel.class);
+        newsModel = new Gson().fromJson(getIntent().getStringExtra("post"), NewsBlogListModel.class);
 
-        webView.d(this, this);
+        webView.setListener(this, this);
         webView.setCookiesEnabled(true);
 
         webView.loadUrl("https://admin.scoreboard.example/api/app-detail-page?id=" + newsModel.getId());
@@ -96,36 +96,36 @@ public class NewsDetail extends h_2 implements AdvancedWebView.a_2
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after the superclass has handled the result.
-        webView.c(requestCode, resultCode, data);
+        webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
-    public void f(String url, Bitmap favicon)
+    public void onPageStarted(String url, Bitmap favicon)
     {
 
     }
 
     @Override
-    public void j(String url)
+    public void onExternalPageRequest(String url)
     {
 
     }
 
     @Override
-    public void k(String url)
+    public void onPageFinished(String url)
     {
         // The loading layout is hidden here and nowhere else in this class.
         loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
-    public void l(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent)
+    public void onDownloadRequested(String url, String suggestedFilename, String mimeType, long contentLength, String contentDisposition, String userAgent)
     {
 
     }
 
     @Override
-    public void i(int errorCode, String description, String failingUrl)
+    public void onPageError(int errorCode, String description, String failingUrl)
     {
 
     }

@@ -9,17 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.NewsItemsAdapter;
-import app.core.network.api.ApiClient;
+import app.api.ApiClient;
 import app.drawer.LoadingDialog;
 import app.home.NewsClickListener;
 import app.home.NewsItemListener;
-import c.b.c.d0.a_2;
-import c.b.c.j_2;
-import app.asset.u;
-import app.asset.y;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * News list for one category. The first item is the header, and the rest form a single-column
  * list.
  */
-public class NewsList extends h_2
+public class NewsList extends AppCompatActivity
 {
     public RecyclerView newsRecycler;
     public ImageView thumbImage;
@@ -51,8 +51,8 @@ public class NewsList extends h_2
 
         // An anonymous subclass carries the generic type ArrayList<NewsBlogListModel>, which
         // erasure would strip from a plain class literal.
-        java.lang.reflect.Type userType = new a_2<ArrayList<NewsBlogListModel>>(){}.b;
-        newsList = (ArrayList<NewsBlogListModel>) new j_2().c(getIntent().getStringExtra("NewsList"), userType);
+        java.lang.reflect.Type userType = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
+        newsList = (ArrayList<NewsBlogListModel>) new Gson().fromJson(getIntent().getStringExtra("NewsList"), userType);
 
         categoryView = findViewById(R.id.NewsCategoryId);
         // A missing "Category" extra shows as "null News".
@@ -70,10 +70,10 @@ public class NewsList extends h_2
 
         // Needs at least one news item, because get(0) throws on an empty list. The image path is
         // the uploads folder plus the item's image name.
-        y thumbRequest = u.d().e("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
-        thumbRequest.d(R.drawable.loading);
-        thumbRequest.a(R.drawable.loading);
-        thumbRequest.c(thumbImage, null);
+        RequestCreator thumbRequest = Picasso.get().load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
+        thumbRequest.placeholder(R.drawable.loading);
+        thumbRequest.error(R.drawable.loading);
+        thumbRequest.into(thumbImage, null);
         thumbImage.setOnClickListener(new NewsClickListener(NewsList.this));
         titleView.setText(newsList.get(0).getTitle());
         dateView.setText(ApiClient.formatDate(newsList.get(0).getCreatedAt()));
@@ -96,6 +96,6 @@ public class NewsList extends h_2
     @Override
     public void onBackPressed()
     {
-        g.a();
+        super.onBackPressed();
     }
 }

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.j_2;
+import com.google.gson.Gson;
 import app.adapter.TagListAdapter;
 import app.home.InstagramClickListener;
 import app.home.TwitterClickListener;
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.PlayerModel;
@@ -37,7 +37,7 @@ import java.util.List;
  * Activity that shows one player's profile from the "PlayerDetail" intent extra, with pop-up
  * dialogs for batting and bowling career tables.
  */
-public class PlayerProfileAll extends h_2 {
+public class PlayerProfileAll extends AppCompatActivity {
     public LinearLayout bowlStatsLayout, batStatsLayout,backLayout;
 
     public ImageView profileImage, instagramIcon, twitterIcon;
@@ -94,7 +94,7 @@ public class PlayerProfileAll extends h_2 {
 
         // The caller must pass the player detail under the "PlayerDetail" extra. When the result
         // is null, onCreate ends by finishing the activity.
-        playerDetail = new j_2().b(getIntent().getStringExtra("PlayerDetail"), PlayerDetailModel.class);
+        playerDetail = new Gson().fromJson(getIntent().getStringExtra("PlayerDetail"), PlayerDetailModel.class);
 
         playerName = findViewById(R.id.nameId);
         playerRole = findViewById(R.id.roleId);
@@ -535,10 +535,10 @@ public class PlayerProfileAll extends h_2 {
             // name.
             String link = "https://admin.playerstats.example/storage/profile/"+playerInfo.getImage();
 
-            y response1 = u.d().e(link);
-            response1.d(R.drawable.loading);
-            response1.a(R.drawable.loading);
-            response1.c(profileImage, null);
+            RequestCreator response1 = Picasso.get().load(link);
+            response1.placeholder(R.drawable.loading);
+            response1.error(R.drawable.loading);
+            response1.into(profileImage, null);
 
             //Team Info
             String teamInfo = playerInfo.getTeamInfo();

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.PlayerListAdapter;
 import app.drawer.LoadingDialog;
 import app.home.PlayersItemListener;
-import c.b.c.d0.a_2;
-import c.b.c.j_2;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.PlayerModel;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Players in a two-column grid, narrowed by a search box.
  */
-public class PlayersList extends h_2
+public class PlayersList extends AppCompatActivity
 {
     public RecyclerView playersRecycler;
     public ArrayList<PlayerModel> players;
@@ -52,9 +52,9 @@ public class PlayersList extends h_2
 
         loader = new LoadingDialog(PlayersList.this);
 
-        java.lang.reflect.Type userType = new a_2<ArrayList<PlayerModel>>(){}.b;
+        java.lang.reflect.Type userType = new TypeToken<ArrayList<PlayerModel>>(){}.getType();
         // players keeps the full parsed list. Filtering never changes it.
-        players = (ArrayList<PlayerModel>) new j_2().c(getIntent().getStringExtra("PlayersList"), userType);
+        players = (ArrayList<PlayerModel>) new Gson().fromJson(getIntent().getStringExtra("PlayersList"), userType);
 
         playersRecycler = findViewById(R.id.playerListId);
 
@@ -106,7 +106,7 @@ public class PlayersList extends h_2
             }
         }
         // The adapter gets a new list object and a full refresh. No match gives an empty grid.
-        playersAdapter.playerList = filterList;
+        playersAdapter.players = filterList;
         playersAdapter.notifyDataSetChanged();
     }
 }

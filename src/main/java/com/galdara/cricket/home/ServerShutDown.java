@@ -3,12 +3,12 @@ package com.galdara.cricket.home;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdara.cricket.R;
 
 /*ServerShutDown class is used to show the server shutdown time and message*/
-public class ServerShutDown extends h_2
+public class ServerShutDown extends AppCompatActivity
 {
     /**widgets**/
     public TextView timeView, msgView;
@@ -16,8 +16,8 @@ public class ServerShutDown extends h_2
     @Override
     public void onBackPressed()
     {
-        g.a();
-        // After g.a(), this screen is closed.
+        super.onBackPressed();
+        // After super.onBackPressed(), this screen is closed.
         finish();
     }
 

@@ -7,16 +7,17 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.s.p;
+import app.api.ApiClient;
 
-import com.cricket.app.callback.SplashDataCallback;
-import com.cricket.app.dialog.LoaderDialog;
+import app.home.SplashCallback;
+import app.drawer.LoadingDialog;
+import app.drawer.PrefsHelper;
 import app.drawer.NoInternetDialog;
 import com.galdara.cricket.R;
 
-public class SplashScreen extends h_2
+public class SplashScreen extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +29,8 @@ public class SplashScreen extends h_2
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splashscreen);
         versionText = (TextView) findViewById(R.id.VersionId);
-        loader = new LoaderDialog(this);
+        loader = new LoadingDialog(this);
+        prefs = new PrefsHelper(this);
         try {
             PackageInfo info = getApplicationContext().getPackageManager().
                     getPackageInfo(getPackageName(), 0);
@@ -40,8 +42,8 @@ public class SplashScreen extends h_2
             versionName = "";
         }
         versionText.setText(new StringBuilder().append("Ver : ").append(versionName).toString());
-        if(p.k(SplashScreen.this)){
-            p.f().splash_data_loading().enqueue(new SplashDataCallback(this));
+        if(ApiClient.isNetworkAvailable(SplashScreen.this)){
+            ApiClient.getService().splash_data_loading().enqueue(new SplashCallback(this));
         }else {
             NoInternetDialog dialog = new NoInternetDialog(SplashScreen.this);
             dialog.show();
@@ -49,12 +51,12 @@ public class SplashScreen extends h_2
     }
 
     /**
-     * This is the same branch as in onCreate. Each call enqueues a new SplashDataCallback, so
+     * This is the same branch as in onCreate. Each call enqueues a new SplashCallback, so
      * calling it while a request is pending sends a second one.
      */
     public static void loadSplashData(final SplashScreen activity){
-        if(p.k(activity)){
-            p.f().splash_data_loading().enqueue(new SplashDataCallback(activity));
+        if(ApiClient.isNetworkAvailable(activity)){
+            ApiClient.getService().splash_data_loading().enqueue(new SplashCallback(activity));
         }else {
             NoInternetDialog dialog = new NoInternetDialog(activity);
             dialog.show();
@@ -70,5 +72,6 @@ public class SplashScreen extends h_2
      */
     public String versionName = "0"; //app version
     public TextView versionText;
-    public LoaderDialog loader;
+    public LoadingDialog loader;
+    public PrefsHelper prefs;
 }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.s.p;
-import app.asset.u;
+import app.api.ApiClient;
+import com.squareup.picasso.Picasso;
 
-import com.cricket.app.callback.TeamPlayerCallback;
-import com.cricket.app.callback.TeamResultCallback;
-import com.cricket.app.dialog.ProgressDialog;
+import app.home.PlayerListCallback;
+import app.home.TeamDetailsCallback;
+import app.drawer.LoadingDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.galdara.cricket.R;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Shows one team passed as JSON under "TeamProfileModel". The squad and the results are requested
  * only from the tab listener, not on open.
  */
-public class TeamProfileDetails extends h_2 {
+public class TeamProfileDetails extends AppCompatActivity {
 
     public TeamProfileModel teamProfile;
 
@@ -42,7 +42,7 @@ public class TeamProfileDetails extends h_2 {
     public LinearLayout squadLayout, overViewLayout, resultLayout;
     public ArrayList<ResultModel> results;
     public RecyclerView resultRecycler, squadRecycler;
-    public ProgressDialog progressDialog;
+    public LoadingDialog progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -52,7 +52,7 @@ public class TeamProfileDetails extends h_2 {
         // the top edge.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         setContentView(R.layout.ipl_profile_theam);
-        progressDialog = new ProgressDialog(this);
+        progressDialog = new LoadingDialog(this);
 
         String json = getIntent().getStringExtra("TeamProfileModel");
         // Gson returns null for a missing or empty extra, and every teamProfile getter below would
@@ -63,30 +63,30 @@ public class TeamProfileDetails extends h_2 {
         overViewLayout = findViewById(R.id.overViewLayoutId);
         resultLayout = findViewById(R.id.resultLayoutId);
         final TabLayout tabLayout = (TabLayout)findViewById(R.id.tab_layout);
-        TabLayout.g_2 tabFranchise = tabLayout.h();
-        tabFranchise.b("Franchise");
-        tabLayout.a(tabFranchise, tabLayout.c_4.isEmpty());
+        TabLayout.Tab tabFranchise = tabLayout.newTab();
+        tabFranchise.setText("Franchise");
+        tabLayout.addTab(tabFranchise);
 
-        TabLayout.g_2 tabTeam = tabLayout.h();
-        tabTeam.b("Team");
-        tabLayout.a(tabTeam, tabLayout.c_4.isEmpty());
+        TabLayout.Tab tabTeam = tabLayout.newTab();
+        tabTeam.setText("Team");
+        tabLayout.addTab(tabTeam);
 
-        TabLayout.g_2 tabSummary = tabLayout.h();
-        tabSummary.b("Summary");
-        tabLayout.a(tabSummary, tabLayout.c_4.isEmpty());
+        TabLayout.Tab tabSummary = tabLayout.newTab();
+        tabSummary.setText("Summary");
+        tabLayout.addTab(tabSummary);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        TabLayout.d_2 listener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener listener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Cases 0 and 1 break out to the line after the switch, which hides resultLayout.
                 // Case 2 returns early so resultLayout stays visible. Any other value returns and
                 // leaves all three layouts as they were.
-                switch (tab.d){
+                switch (tab.getPosition()){
                     case 0:
                         squadLayout.setVisibility(View.GONE);
                         overViewLayout.setVisibility(View.VISIBLE);
@@ -99,16 +99,16 @@ public class TeamProfileDetails extends h_2 {
                         // this case sends a fresh request, because nothing keeps an earlier player
                         // list.
                         progressDialog.show();
-                        p.f().getTeamProfilePlayerList(url1)
-                                .enqueue(new TeamPlayerCallback(TeamProfileDetails.this));
+                        ApiClient.getService().getTeamProfilePlayerList(url1)
+                                .enqueue(new PlayerListCallback(TeamProfileDetails.this));
                         squadLayout.setVisibility(View.VISIBLE);
                         overViewLayout.setVisibility(View.GONE);
                         break;
                     case 2:
                         String url2 = teamProfile.getTeamFullNam();
                         progressDialog.show();
-                        p.f().getTeamProfileResultList(url2)
-                                .enqueue(new TeamResultCallback(TeamProfileDetails.this));
+                        ApiClient.getService().getTeamProfileResultList(url2)
+                                .enqueue(new TeamDetailsCallback(TeamProfileDetails.this));
 
                         squadLayout.setVisibility(View.GONE);
                         overViewLayout.setVisibility(View.GONE);
@@ -120,27 +120,25 @@ public class TeamProfileDetails extends h_2 {
                 resultLayout.setVisibility(View.GONE);
             }
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.G.contains(listener)) {
-            tabLayout.G.add(listener);
-        }
+        tabLayout.addOnTabSelectedListener(listener);
 
         backgroundImage = (ImageView)findViewById(R.id.BagroundId);
         // File names are appended to a fixed base path, so a null banner or logo name becomes the
         // text "null" in the URL.
         String bgUrl = "https://files.example/storage/teamuploads/" + teamProfile.getBannerImg1();
-        u.d()
-                .e(bgUrl)
-                .c(backgroundImage, null);
+        Picasso.get()
+                .load(bgUrl)
+                .into(backgroundImage, null);
         
         logoImage = (ImageView)findViewById(R.id.logoId);
         String logoImageUrl = "https://files.example/storage/teamuploads/" + teamProfile.getLogoName();
-        u.d()
-                .e(logoImageUrl)
-                .c(logoImage, null);
+        Picasso.get()
+                .load(logoImageUrl)
+                .into(logoImage, null);
 
         teamNameText = (TextView)findViewById(R.id.IplTeamNameId);
         teamNameText.setText(teamProfile.getTeamFullNam());

@@ -1,5 +1,6 @@
 package com.galdara.cricket.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TeamProfileAdapter;
-import com.cricket.app.dialog.ProgressDialog;
+import app.drawer.LoadingDialog;
 import app.callbacks.OnTeamProfileClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Lists the teams passed as a JSON array under "TeamProfile".
  */
-public class TeamProfileList extends h_2 {
+public class TeamProfileList extends AppCompatActivity {
 
     public ArrayList<TeamProfileModel> teams;
 
@@ -32,9 +33,9 @@ public class TeamProfileList extends h_2 {
 
     @Override
     public void onBackPressed() {
-        // Back goes to BackPressHandler.handle() instead of the default finish. The BackId layout
+        // Back takes the super class's handling. The BackId layout
         // calls onBackPressed too, so both routes behave the same.
-        BackPressHandler.handle();
+        super.onBackPressed();
     }
 
     @Override
@@ -54,8 +55,14 @@ public class TeamProfileList extends h_2 {
         teamRecycler = (RecyclerView)findViewById(R.id.teamRecyclerViewId);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         teamRecycler.setLayoutManager(layoutManager);
-        ProgressDialog dialog = new ProgressDialog(this);
+        LoadingDialog dialog = new LoadingDialog(this);
         OnTeamProfileClickListener profileListener = new OnTeamProfileClickListener() {
+            @Override
+            public void onTeamProfileSelected(TeamProfileModel team) {
+                Intent intent = new Intent(TeamProfileList.this, TeamProfileDetails.class);
+                intent.putExtra("TeamProfileModel", new Gson().toJson(team));
+                startActivity(intent);
+            }
         };
         TeamProfileAdapter profileAdapter = new TeamProfileAdapter(this, teams,profileListener);
         teamRecycler.setAdapter(profileAdapter);

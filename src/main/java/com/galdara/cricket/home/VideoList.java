@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.asset.u;
-import app.asset.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.adapter.VideoAdapter;
-import com.cricket.app.callback.ThumbClickListener;
-import com.cricket.app.callback.VideoClickHandler;
-import com.cricket.app.dialog.ProgressDialog;
+import app.home.VideoClickListener;
+import app.home.VideoItemListener;
+import app.drawer.LoadingDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galdara.cricket.R;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * Shows videos passed as a JSON array under "VideoList". The first entry fills the header
  * thumbnail and title.
  */
-public class VideoList extends h_2 {
+public class VideoList extends AppCompatActivity {
 
     public ArrayList<VideoModel> videos;
     public RecyclerView videoRecycler;
@@ -54,7 +54,7 @@ public class VideoList extends h_2 {
         thumbImage = (ImageView)findViewById(R.id.thumbId);
         titleText = (TextView)findViewById(R.id.titleId);
 
-        ProgressDialog dialog = new ProgressDialog(this);
+        LoadingDialog dialog = new LoadingDialog(this);
 
         //recycler view
         videoRecycler = (RecyclerView)findViewById(R.id.videoRecyclerId);
@@ -68,18 +68,18 @@ public class VideoList extends h_2 {
         String url = "https://img.youtube.com/vi/"+ VideoAdapter.extractYoutubeId(videos.get(0).getVideoUrl())+"/0.jpg";
         Log.e("extractYTId", "" + url);
 
-        y thumbRequest = u.d().e(url);
+        RequestCreator thumbRequest = Picasso.get().load(url);
         // The loading drawable is used both while the image loads and if it fails.
-        thumbRequest.d(R.drawable.loading);
-        thumbRequest.a(R.drawable.loading);
-        thumbRequest.c(thumbImage, null);
+        thumbRequest.placeholder(R.drawable.loading);
+        thumbRequest.error(R.drawable.loading);
+        thumbRequest.into(thumbImage, null);
 
         titleText.setText(videos.get(0).getTitle());
 
-        thumbImage.setOnClickListener(new ThumbClickListener(this));
+        thumbImage.setOnClickListener(new VideoClickListener(this));
 
         videoAdapter =
-                new VideoAdapter(this, videos, new VideoClickHandler(this));
+                new VideoAdapter(this, videos, new VideoItemListener(this));
         videoRecycler.setAdapter(videoAdapter);
 
         backLayout.setOnClickListener(new View.OnClickListener() {

@@ -9,20 +9,17 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.b.j.a_2$a;
-import c.b.b.j.b_2;
-import c.b.b.j.c_2;
-import c.b.b.j.e_2;
-import c.b.b.j.o;
-import c.b.b.j.t;
-import c.b.b.j.x.r0;
-import c.b.b.j.z.m;
-import app.asset.u;
-import app.asset.y;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
-import com.cricket.app.adapter.PlayerListAdapter;
+import app.adapter.PlayerStatsAdapter;
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
 
@@ -33,7 +30,7 @@ import java.util.Iterator;
  * Shows the players of two teams, read from the "TeamList" child under rootId and split by team
  * name.
  */
-public class LiveMatchTeamList extends h_2 {
+public class LiveMatchTeamList extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -58,37 +55,37 @@ public class LiveMatchTeamList extends h_2 {
         teamAFlag = findViewById(R.id.TeamAFlagId);
         teamANameText = findViewById(R.id.TeamNameAId);
         teamANameText.setText(teamAName);
-        y a = u.d()
-                .e(new StringBuilder().append("https://files.example/storage/flags/").append(teamAFlagUrl).toString());
+        RequestCreator a = Picasso.get()
+                .load(new StringBuilder().append("https://files.example/storage/flags/").append(teamAFlagUrl).toString());
 
         //placeholder and error
-        a.d(R.drawable.loading);
-        a.a(R.drawable.loading);
+        a.placeholder(R.drawable.loading);
+        a.error(R.drawable.loading);
 
         // Set the ImageView that will display the image
-        a.c(teamAFlag, null);
+        a.into(teamAFlag, null);
 
 
         teamBFlag = findViewById(R.id.TeamBFlagId);
         teamBNameText = findViewById(R.id.TeamBNameId);
         teamBNameText.setText(teamBName);
-        y b = u.d()
-                .e(new StringBuilder().append("https://files.example/storage/flags/").append(teamBFlagUrl).toString());
+        RequestCreator b = Picasso.get()
+                .load(new StringBuilder().append("https://files.example/storage/flags/").append(teamBFlagUrl).toString());
 
-        b.d(R.drawable.loading);
-        b.a(R.drawable.loading);
+        b.placeholder(R.drawable.loading);
+        b.error(R.drawable.loading);
 
         // Set the ImageView that will display the image
-        b.c(teamBFlag, null);
+        b.into(teamBFlag, null);
 
         loadingLayout = findViewById(R.id.LoadingLayoutId);
-        // This stays visible until b has built both adapters. The error method a is empty, so on
+        // Stays visible until onDataChange has built both adapters. onCancelled is empty, so on
         // failure the loading layout remains.
         loadingLayout.setVisibility(View.VISIBLE);
 
         // firebase object
-        liveScoreClient = c.b.b.j.h_2.a();
-        request = liveScoreClient.b(rootId).c("TeamList");
+        liveScoreClient = FirebaseDatabase.getInstance();
+        request = liveScoreClient.getReference(rootId).child("TeamList");
         teamAPlayers = new ArrayList<>();
         teamBPlayers = new ArrayList<>();
 
@@ -102,17 +99,15 @@ public class LiveMatchTeamList extends h_2 {
         teamBList.setLayoutManager(bManager);
         teamBList.setNestedScrollingEnabled(false);
 
-        o query = request;
-        t listener = new t() {
+        DatabaseReference query = request;
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void b(b_2 snapshot) {
+            public void onDataChange(DataSnapshot snapshot) {
                 // walk the snapshot's children and split players by team
-                Iterator<m> nodes = snapshot.a.iterator();
-                c.b.b.j.a_2 children = new c.b.b.j.a_2(snapshot, nodes);
-                a_2$a childIterator = new a_2$a(children);
+                Iterator<DataSnapshot> childIterator = snapshot.getChildren().iterator();
                 while(childIterator.hasNext()){
-                    b_2 key = (b_2) childIterator.next();
-                    PlayerStatsModel player = c.b.b.j.x.y0.m.a_2.b(key.a.c_4.getValue(), PlayerStatsModel.class);
+                    DataSnapshot key = childIterator.next();
+                    PlayerStatsModel player = key.getValue(PlayerStatsModel.class);
                     // Two separate ifs: a player whose team matches both names goes into both
                     // lists, and one matching neither is dropped.
                     if(player.getTeam().equalsIgnoreCase(teamAName))
@@ -120,12 +115,12 @@ public class LiveMatchTeamList extends h_2 {
                     if(player.getTeam().equalsIgnoreCase(teamBName))
                         teamBPlayers.add(player);
                 }
-                // teamAPlayers and teamBPlayers are only ever appended to, so each run of b adds
+                // teamAPlayers and teamBPlayers are only appended to, so each onDataChange adds
                 // to whatever earlier runs left.
-                PlayerListAdapter teamAAdapter = new PlayerListAdapter(LiveMatchTeamList.this, teamAPlayers);
+                PlayerStatsAdapter teamAAdapter = new PlayerStatsAdapter(LiveMatchTeamList.this, teamAPlayers);
                 teamAList.setAdapter(teamAAdapter);
 
-                PlayerListAdapter teamBAdapter = new PlayerListAdapter(LiveMatchTeamList.this, teamBPlayers);
+                PlayerStatsAdapter teamBAdapter = new PlayerStatsAdapter(LiveMatchTeamList.this, teamBPlayers);
                 teamBList.setAdapter(teamBAdapter);
 
                 loadingLayout.setVisibility(View.GONE);
@@ -133,11 +128,11 @@ public class LiveMatchTeamList extends h_2 {
             }
 
             @Override
-            public void a(c_2 error) {
+            public void onCancelled(DatabaseError error) {
 
             }
         };
-        query.a(new r0(query.a, new c.b.b.j.m(query, listener), query.b()));
+        query.addValueEventListener(listener);
     }
 
     public TextView teamANameText, teamBNameText;
@@ -145,9 +140,9 @@ public class LiveMatchTeamList extends h_2 {
     public String teamAName = "", teamBName = "", rootId = "";
     public String teamAFlagUrl = "";
     public String teamBFlagUrl = "";
-    public c.b.b.j.h_2 liveScoreClient;
+    public FirebaseDatabase liveScoreClient;
     public LinearLayout loadingLayout;
-    public e_2 request;
+    public DatabaseReference request;
     public ArrayList<PlayerStatsModel> teamAPlayers, teamBPlayers;
     public RecyclerView teamAList, teamBList;
 }

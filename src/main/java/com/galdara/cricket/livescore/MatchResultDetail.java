@@ -90,15 +90,15 @@ public class MatchResultDetail extends AppCompatActivity {
         loadingDialog=new LoadingDialog(MatchResultDetail.this);
 
         tabLayout = (TabLayout) findViewById(R.id.tabs);
-        tabLayout.a(tabLayout.h().b("Scorecard"), tabLayout.c_4.isEmpty());
-        tabLayout.a(tabLayout.h().b("Point Table"), tabLayout.c_4.isEmpty());
-        tabLayout.a(tabLayout.h().b("Match Info"), tabLayout.c_4.isEmpty());
-        tabLayout.a(tabLayout.h().b("Squad"), tabLayout.c_4.isEmpty());
-        TabLayout.d_2 scoredTabSelectedListener = new TabLayout.d_2() {
+        tabLayout.addTab(tabLayout.newTab().setText("Scorecard"));
+        tabLayout.addTab(tabLayout.newTab().setText("Point Table"));
+        tabLayout.addTab(tabLayout.newTab().setText("Match Info"));
+        tabLayout.addTab(tabLayout.newTab().setText("Squad"));
+        TabLayout.OnTabSelectedListener scoredTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Only the panel of the selected tab stays visible
-                switch (tab.d) {
+                switch (tab.getPosition()) {
                     case 0:
                         scoredPanel.setVisibility(View.VISIBLE);
                         pointTablePanel.setVisibility(View.GONE);
@@ -129,16 +129,14 @@ public class MatchResultDetail extends AppCompatActivity {
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
-        if (!tabLayout.G.contains(scoredTabSelectedListener)) {
-            tabLayout.G.add(scoredTabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(scoredTabSelectedListener);
 
 
         placeText=findViewById(R.id.PlaceId);
@@ -158,18 +156,18 @@ public class MatchResultDetail extends AppCompatActivity {
         teamBOver=findViewById(R.id.TeamBOverId);
 
         batsmanRecycler=findViewById(R.id.PlayerBatsmanListId);
-        RecyclerView.LayoutManager batsmanlayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager batsmanlayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         batsmanRecycler.setLayoutManager(batsmanlayoutManager);
         // Nested scrolling is off so the enclosing scroll view scrolls these lists with the page.
         batsmanRecycler.setNestedScrollingEnabled(false);
 
         bowlerRecycler=findViewById(R.id.PlayerBowlerListId);
-        RecyclerView.LayoutManager bowlerLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager bowlerLayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         bowlerRecycler.setLayoutManager(bowlerLayoutManager);
         bowlerRecycler.setNestedScrollingEnabled(false);
 
         fallOfWicketRecycler=findViewById(R.id.FallOfWicketListId);
-        RecyclerView.LayoutManager fallOfWicketLayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager fallOfWicketLayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         fallOfWicketRecycler.setLayoutManager(fallOfWicketLayoutManager);
         fallOfWicketRecycler.setNestedScrollingEnabled(false);
 
@@ -178,7 +176,7 @@ public class MatchResultDetail extends AppCompatActivity {
         fallOfWicketPlayers=new ArrayList<>();
         ArrayList<PointTable> pointTables=new ArrayList<>();
         pointTableRecycler=findViewById(R.id.PointTableListId);
-        RecyclerView.LayoutManager pointTablelayoutManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager pointTablelayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         pointTableRecycler.setLayoutManager(pointTablelayoutManager);
         pointTableRecycler.setNestedScrollingEnabled(false);
 
@@ -226,23 +224,21 @@ public class MatchResultDetail extends AppCompatActivity {
 
 
         TabLayout tabLayoutScore = (TabLayout) findViewById(R.id.tab_layout);
-        tabLayoutScore.a(tabLayoutScore.h().b("First Inning"), tabLayoutScore.c_4.isEmpty());
-        tabLayoutScore.a(tabLayoutScore.h().b("Second Inning"), tabLayoutScore.c_4.isEmpty());
+        tabLayoutScore.addTab(tabLayoutScore.newTab().setText("First Inning"));
+        tabLayoutScore.addTab(tabLayoutScore.newTab().setText("Second Inning"));
         tabLayoutScore.setTabGravity(TabLayout.GRAVITY_FILL);
 
         ResultTabListener resultTabListener=new ResultTabListener(MatchResultDetail.this,resultDetailModel);
-        if (!tabLayoutScore.G.contains(resultTabListener)) {
-            tabLayoutScore.G.add(resultTabListener);
-        }
+        tabLayoutScore.addOnTabSelectedListener(resultTabListener);
 
 
         //--------------------------Squad------------------------------
         RecyclerView teamAPlayerListId=findViewById(R.id.teamAPlayerListId);
-        RecyclerView.LayoutManager teamAPlayerManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager teamAPlayerManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         teamAPlayerListId.setLayoutManager(teamAPlayerManager);
         teamAPlayerListId.setNestedScrollingEnabled(false);
         RecyclerView teamBPlayerListId=findViewById(R.id.teamBPlayerListId);
-        RecyclerView.LayoutManager teamBPlayerManager = new LinearLayoutManager(1, false);
+        RecyclerView.LayoutManager teamBPlayerManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
         teamBPlayerListId.setLayoutManager(teamBPlayerManager);
         teamBPlayerListId.setNestedScrollingEnabled(false);
         teamATitleText.setText(""+matchDetail.getTeamName1());

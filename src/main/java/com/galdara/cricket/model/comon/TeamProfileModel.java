@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.comon;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no logic. Every field is public and also has a getter and setter, so callers
@@ -12,33 +12,33 @@ public class TeamProfileModel {
      * id is a boxed Integer and can be null. Unboxing a null id into an int throws
      * NullPointerException.
      */
-    @b_2("id") public Integer id;
-    @b_2("team") public String team;
+    @SerializedName("id") public Integer id;
+    @SerializedName("team") public String team;
     /**
      * The annotation strings keep their own spelling ("team_full_nam", "vanue", "trofy",
      * "discription_1"). Renaming a field leaves its annotation string as it is, and editing the
      * string does not rename the field.
      */
-    @b_2("team_full_nam") public String teamFullNam;
-    @b_2("team_short_name") public String teamShortName;
-    @b_2("logo_name") public String logoName;
-    @b_2("caption") public String caption;
-    @b_2("owner") public String owner;
-    @b_2("coach") public String coach;
-    @b_2("vanue") public String vanue;
-    @b_2("trofy") public String trofy;
-    @b_2("team_bg_1") public String teamBg1;
-    @b_2("player_bg") public String playerBg;
-    @b_2("discription_1") public String discription1;
-    @b_2("discription_2") public String discription2;
-    @b_2("banner_img_1") public String bannerImg1;
-    @b_2("banner_img_2") public String bannerImg2;
-    @b_2("slug") public String slug;
+    @SerializedName("team_full_nam") public String teamFullNam;
+    @SerializedName("team_short_name") public String teamShortName;
+    @SerializedName("logo_name") public String logoName;
+    @SerializedName("caption") public String caption;
+    @SerializedName("owner") public String owner;
+    @SerializedName("coach") public String coach;
+    @SerializedName("vanue") public String vanue;
+    @SerializedName("trofy") public String trofy;
+    @SerializedName("team_bg_1") public String teamBg1;
+    @SerializedName("player_bg") public String playerBg;
+    @SerializedName("discription_1") public String discription1;
+    @SerializedName("discription_2") public String discription2;
+    @SerializedName("banner_img_1") public String bannerImg1;
+    @SerializedName("banner_img_2") public String bannerImg2;
+    @SerializedName("slug") public String slug;
     /**
      * Both timestamps are raw strings; nothing in this class parses them or checks their format.
      */
-    @b_2("created_at") public String createdAt;
-    @b_2("updated_at") public String updatedAt;
+    @SerializedName("created_at") public String createdAt;
+    @SerializedName("updated_at") public String updatedAt;
 
     public String getBannerImg1() {
         return bannerImg1;

@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.livescoremodel;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here is held as a String, including runs, overs, balls, run rates, wickets and
@@ -9,62 +9,62 @@ import c.b.c.b0.b_2;
  * input.
  */
 public class MatchDetail {
-    @b_2("tossMsg")public String tossMsg;
+    @SerializedName("tossMsg")public String tossMsg;
     /**
      * Each team A field has a team B twin (run, over, run rate, ball, extras, wicket, commentary,
      * over description). Keep the pairs matching when adding or renaming a field, so code that
      * handles both sides finds the same set.
      */
-    @b_2("totalTeamARun")public String totalTeamARun;
-    @b_2("totalTeamAOver")public String totalTeamAOver;
-    @b_2("totalTeamARunRate")public String totalTeamARunRate;
-    @b_2("totalTeamABall")public String totalTeamABall;
-    @b_2("totalTeamBRun")public String totalTeamBRun;
-    @b_2("totalTeamBOver")public String totalTeamBOver;
-    @b_2("totalTeamBRunRate")public String totalTeamBRunRate;
-    @b_2("totalTeamBBall")public String totalTeamBBall;
-    @b_2("bowling")public String bowling;
-    @b_2("team")public String team;
-    @b_2("batting")public String batting;
-    @b_2("commentaryMsgTeamA")public String commentaryMsgTeamA;
-    @b_2("commentaryMsgTeamB")public String commentaryMsgTeamB;
-    @b_2("overTeamBDescription")public String overTeamBDescription;
-    @b_2("overTeamADescription")public String overTeamADescription;
+    @SerializedName("totalTeamARun")public String totalTeamARun;
+    @SerializedName("totalTeamAOver")public String totalTeamAOver;
+    @SerializedName("totalTeamARunRate")public String totalTeamARunRate;
+    @SerializedName("totalTeamABall")public String totalTeamABall;
+    @SerializedName("totalTeamBRun")public String totalTeamBRun;
+    @SerializedName("totalTeamBOver")public String totalTeamBOver;
+    @SerializedName("totalTeamBRunRate")public String totalTeamBRunRate;
+    @SerializedName("totalTeamBBall")public String totalTeamBBall;
+    @SerializedName("bowling")public String bowling;
+    @SerializedName("team")public String team;
+    @SerializedName("batting")public String batting;
+    @SerializedName("commentaryMsgTeamA")public String commentaryMsgTeamA;
+    @SerializedName("commentaryMsgTeamB")public String commentaryMsgTeamB;
+    @SerializedName("overTeamBDescription")public String overTeamBDescription;
+    @SerializedName("overTeamADescription")public String overTeamADescription;
     /**
      * extraRunTeamA and extraTeamA are separate fields with separate annotation keys. Nothing here
      * links them, so one being set says nothing about the other. The same holds for the team B
      * pair.
      */
-    @b_2("extraRunTeamA")public String extraRunTeamA;
-    @b_2("wicketTeamA")public String wicketTeamA;
-    @b_2("inning")public String inning;
-    @b_2("extraTeamA")public String extraTeamA;
-    @b_2("extraTeamB")public String extraTeamB;
-    @b_2("extraRunTeamB")public String extraRunTeamB;
-    @b_2("wicketTeamB")public String wicketTeamB;
-    @b_2("status")public String status;
-    @b_2("type")public String type;
+    @SerializedName("extraRunTeamA")public String extraRunTeamA;
+    @SerializedName("wicketTeamA")public String wicketTeamA;
+    @SerializedName("inning")public String inning;
+    @SerializedName("extraTeamA")public String extraTeamA;
+    @SerializedName("extraTeamB")public String extraTeamB;
+    @SerializedName("extraRunTeamB")public String extraRunTeamB;
+    @SerializedName("wicketTeamB")public String wicketTeamB;
+    @SerializedName("status")public String status;
+    @SerializedName("type")public String type;
     /**
      * Team names, schedule times and flags are numbered 1 and 2, while the score fields use A and
      * B. Nothing in this class ties team A to teamName1, so that pairing must not be assumed from
      * this code.
      */
-    @b_2("teamName1")public String teamName1;
-    @b_2("teamName2")public String teamName2;
+    @SerializedName("teamName1")public String teamName1;
+    @SerializedName("teamName2")public String teamName2;
     /**
      * The annotation strings keep their spelling ("sheduleDate", "team1Flage"). A field rename and
      * an annotation edit are independent of each other.
      */
-    @b_2("sheduleDate")public String sheduleDate;
-    @b_2("sheduleTime1")public String sheduleTime1;
-    @b_2("sheduleTime2")public String sheduleTime2;
-    @b_2("place")public String place;
+    @SerializedName("sheduleDate")public String sheduleDate;
+    @SerializedName("sheduleTime1")public String sheduleTime1;
+    @SerializedName("sheduleTime2")public String sheduleTime2;
+    @SerializedName("place")public String place;
     /**
      * The date, times and days are kept as text, and no format is checked here.
      */
-    @b_2("days")public String days;
-    @b_2("team2Flage")public String team2Flage;
-    @b_2("team1Flage")public String team1Flage;
+    @SerializedName("days")public String days;
+    @SerializedName("team2Flage")public String team2Flage;
+    @SerializedName("team1Flage")public String team1Flage;
 
     public String getBatting() {
         return batting;

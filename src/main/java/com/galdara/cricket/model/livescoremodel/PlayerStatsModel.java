@@ -1,35 +1,35 @@
 package com.galdara.cricket.model.livescoremodel;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row type holds both batting figures (the *Batsman fields) and bowling figures (the *Bowler
  * fields). Nothing requires either set to be filled, so any of them may be null.
  */
 public class PlayerStatsModel {
-    @b_2("msg")public String msg;
-    @b_2("roll")public String roll;
-    @b_2("rollPosition")public String rollPosition;
-    @b_2("status")public String status;
-    @b_2("team")public String team;
-    @b_2("erBowler")public String erBowler;
-    @b_2("nBowler")public String nBowler;
-    @b_2("bBowler")public String bBowler;
-    @b_2("rBowler")public String rBowler;
-    @b_2("wBowler")public String wBowler;
-    @b_2("playerName")public String playerName;
-    @b_2("wdBowler")public String wdBowler;
+    @SerializedName("msg")public String msg;
+    @SerializedName("roll")public String roll;
+    @SerializedName("rollPosition")public String rollPosition;
+    @SerializedName("status")public String status;
+    @SerializedName("team")public String team;
+    @SerializedName("erBowler")public String erBowler;
+    @SerializedName("nBowler")public String nBowler;
+    @SerializedName("bBowler")public String bBowler;
+    @SerializedName("rBowler")public String rBowler;
+    @SerializedName("wBowler")public String wBowler;
+    @SerializedName("playerName")public String playerName;
+    @SerializedName("wdBowler")public String wdBowler;
     /**
      * playerId is a String, not a number. Compare it with equals, not ==, and do not expect
      * numeric ordering.
      */
-    @b_2("playerId")public String playerId;
-    @b_2("rBatsman")public String rBatsman;
-    @b_2("bBatsman")public String bBatsman;
-    @b_2("fourBatsman")public String fourBatsman;
-    @b_2("sixBatsman")public String sixBatsman;
-    @b_2("srBatsman")public String srBatsman;
-    @b_2("ovBatsman")public String ovBatsman;
+    @SerializedName("playerId")public String playerId;
+    @SerializedName("rBatsman")public String rBatsman;
+    @SerializedName("bBatsman")public String bBatsman;
+    @SerializedName("fourBatsman")public String fourBatsman;
+    @SerializedName("sixBatsman")public String sixBatsman;
+    @SerializedName("srBatsman")public String srBatsman;
+    @SerializedName("ovBatsman")public String ovBatsman;
 
     public String getErBowler() {
         return erBowler;

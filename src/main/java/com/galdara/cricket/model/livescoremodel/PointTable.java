@@ -1,22 +1,22 @@
 package com.galdara.cricket.model.livescoremodel;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id and sr are boxed Integers and may be null. pts, pld and netRr are strings, so sorting them as
  * text puts "10" before "9"; parse them before comparing numerically.
  */
 public class PointTable {
-    @b_2("id") public Integer id;
-    @b_2("team") public String team;
-    @b_2("pts") public String pts;
-    @b_2("net_rr") public String netRr;
-    @b_2("pld") public String pld;
-    @b_2("sr") public Integer sr;
+    @SerializedName("id") public Integer id;
+    @SerializedName("team") public String team;
+    @SerializedName("pts") public String pts;
+    @SerializedName("net_rr") public String netRr;
+    @SerializedName("pld") public String pld;
+    @SerializedName("sr") public Integer sr;
 
-    @b_2("logo") public String logo;
-    @b_2("created_at") public String createdAt;
-    @b_2("updated_at") public String updatedAt;
+    @SerializedName("logo") public String logo;
+    @SerializedName("created_at") public String createdAt;
+    @SerializedName("updated_at") public String updatedAt;
 
     public String getCreatedAt() {
         return createdAt;

@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.livescoremodel;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,15 +9,15 @@ import java.util.ArrayList;
  * iterating.
  */
 public class ResultDetailModel {
-    @b_2("MatchDetail") public MatchDetail matchDetail;
-    @b_2("PointTable") public ArrayList<PointTable> pointTable = null;
-    @b_2("InningFirst") public ArrayList<PlayerStatsModel> inningFirst = null;
-    @b_2("InningSecond") public ArrayList<PlayerStatsModel> inningSecond = null;
+    @SerializedName("MatchDetail") public MatchDetail matchDetail;
+    @SerializedName("PointTable") public ArrayList<PointTable> pointTable = null;
+    @SerializedName("InningFirst") public ArrayList<PlayerStatsModel> inningFirst = null;
+    @SerializedName("InningSecond") public ArrayList<PlayerStatsModel> inningSecond = null;
     /**
      * This field is capitalized, unlike its siblings, so the setter assigns it without "this."
      * while its parameter is teamList.
      */
-    @b_2("TeamList") public ArrayList<PlayerStatsModel> TeamList = null;
+    @SerializedName("TeamList") public ArrayList<PlayerStatsModel> TeamList = null;
 
     public ArrayList<PlayerStatsModel> getInningFirst() {
         return inningFirst;

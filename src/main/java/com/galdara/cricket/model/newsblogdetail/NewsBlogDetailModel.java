@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.newsblogdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.galdara.cricket.model.comon.NewsBlogListModel;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
  */
 public class NewsBlogDetailModel implements Serializable {
 
-    @b_2("news_content")
+    @SerializedName("news_content")
     public ArrayList<NewsContent> newsContent = null;
-    @b_2("latest_news")
+    @SerializedName("latest_news")
     public ArrayList<NewsBlogListModel> latestNews = null;
-    @b_2("news_info")
+    @SerializedName("news_info")
     public NewsInfo newsInfo;
 
     public ArrayList<NewsBlogListModel> getLatestNews() {

@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.newsblogdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one content block with a single paragraph and image. The timestamps are raw strings, so
@@ -12,21 +12,21 @@ public class NewsContent {
      * id and postId are boxed Integers that stay null when unset. Unboxing either into an int then
      * throws NullPointerException.
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("post_id")
+    @SerializedName("post_id")
     public Integer postId;
-    @b_2("paragraph_1")
+    @SerializedName("paragraph_1")
     public String paragraph1;
-    @b_2("image_1")
+    @SerializedName("image_1")
     public String image1;
-    @b_2("image_source")
+    @SerializedName("image_source")
     public String imageSource;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public String getCreatedAt() {

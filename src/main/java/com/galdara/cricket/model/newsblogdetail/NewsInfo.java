@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.newsblogdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except id is a String and none has a default, so any getter may return null. Each
@@ -12,80 +12,80 @@ public class NewsInfo {
      * This is a boxed Integer that is null when unset. Assigning getId() to an int then throws
      * NullPointerException.
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("title")
+    @SerializedName("title")
     public String title;
-    @b_2("slug")
+    @SerializedName("slug")
     public String slug;
-    @b_2("subtitle")
+    @SerializedName("subtitle")
     public String subtitle;
-    @b_2("image_alt")
+    @SerializedName("image_alt")
     public String imageAlt;
     /**
      * This uses the same annotation key as NewsContent.imageSource, but the two classes hold it
      * separately. Nothing here copies one value into the other.
      */
-    @b_2("image_source")
+    @SerializedName("image_source")
     public String imageSource;
-    @b_2("meta_title")
+    @SerializedName("meta_title")
     public String metaTitle;
-    @b_2("meta_description")
+    @SerializedName("meta_description")
     public String metaDescription;
-    @b_2("meta_keyword")
+    @SerializedName("meta_keyword")
     public String metaKeyword;
-    @b_2("tag")
+    @SerializedName("tag")
     public String tag;
     /**
      * thumbImage and image are separate fields with no fallback between them, so a null thumbImage
      * stays null.
      */
-    @b_2("thumb_image")
+    @SerializedName("thumb_image")
     public String thumbImage;
-    @b_2("thumb_image_alt")
+    @SerializedName("thumb_image_alt")
     public String thumbImageAlt;
-    @b_2("image")
+    @SerializedName("image")
     public String image;
     /**
      * contentType and template are free text rather than an enum. Any value is accepted, and
      * checks must match the exact string, case included.
      */
-    @b_2("content_type")
+    @SerializedName("content_type")
     public String contentType;
     /**
      * There are exactly two fixed iframe slots. A third needs a new field and annotation, since
      * nothing here holds a list.
      */
-    @b_2("iframe_1")
+    @SerializedName("iframe_1")
     public String iframe1;
-    @b_2("iframe_2")
+    @SerializedName("iframe_2")
     public String iframe2;
-    @b_2("published_by")
+    @SerializedName("published_by")
     public String publishedBy;
-    @b_2("category")
+    @SerializedName("category")
     public String category;
-    @b_2("template")
+    @SerializedName("template")
     public String template;
     /**
      * The four social fields are independent strings, and any subset of them may be null.
      */
-    @b_2("facebook")
+    @SerializedName("facebook")
     public String facebook;
-    @b_2("linkedin")
+    @SerializedName("linkedin")
     public String linkedin;
-    @b_2("instagram")
+    @SerializedName("instagram")
     public String instagram;
-    @b_2("twitter")
+    @SerializedName("twitter")
     public String twitter;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
     /**
      * These are unparsed strings. Sorting them as text gives date order only when every value
      * shares one fixed-width format.
      */
-    @b_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public String getCategory() {

@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.playerdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id and pid are numeric types; every statistic is a String. Arithmetic needs parsing first,
@@ -12,58 +12,58 @@ public class PlayerBattingCareer {
      * Both ids are boxed Integers that are null when unset, and unboxing them then throws
      * NullPointerException.
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("pid")
+    @SerializedName("pid")
     public Integer pid;
-    @b_2("first_name")
+    @SerializedName("first_name")
     public String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     public String lastName;
     /**
      * matchesNum and matches come from separate keys and are stored independently. Nothing here
      * keeps them consistent.
      */
-    @b_2("matches_num")
+    @SerializedName("matches_num")
     public String matchesNum;
-    @b_2("matches")
+    @SerializedName("matches")
     public String matches;
-    @b_2("inn")
+    @SerializedName("inn")
     public String inn;
-    @b_2("no")
+    @SerializedName("no")
     public String no;
-    @b_2("hs")
+    @SerializedName("hs")
     public String hs;
-    @b_2("avg")
+    @SerializedName("avg")
     public String avg;
     /**
      * As text, runs sorts lexically, so "100" comes before "20". Parse to a number before ranking.
      */
-    @b_2("runs")
+    @SerializedName("runs")
     public String runs;
-    @b_2("sr")
+    @SerializedName("sr")
     public String sr;
     /**
      * value100, value200 and value50 are unrelated strings with no check between them. The
      * accessors list them alphabetically (100, 200, 4s, 50, 6s), not by size.
      */
-    @b_2("value_100")
+    @SerializedName("value_100")
     public String value100;
-    @b_2("value_200")
+    @SerializedName("value_200")
     public String value200;
-    @b_2("value_50")
+    @SerializedName("value_50")
     public String value50;
-    @b_2("bf")
+    @SerializedName("bf")
     public String bf;
-    @b_2("value_4s")
+    @SerializedName("value_4s")
     public String value4s;
-    @b_2("value_6s")
+    @SerializedName("value_6s")
     public String value6s;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public String getAvg() {

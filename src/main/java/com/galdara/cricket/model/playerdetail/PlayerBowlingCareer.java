@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.playerdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This uses the same id, pid, name, match, status and timestamp keys as PlayerBattingCareer. Its
@@ -11,59 +11,59 @@ public class PlayerBowlingCareer {
     /**
      * Both ids are boxed and null when unset, and unboxing them then throws NullPointerException.
      */
-    @b_2("id")
+    @SerializedName("id")
     public Integer id;
-    @b_2("pid")
+    @SerializedName("pid")
     public Integer pid;
-    @b_2("first_name")
+    @SerializedName("first_name")
     public String firstName;
-    @b_2("last_name")
+    @SerializedName("last_name")
     public String lastName;
-    @b_2("matches_num")
+    @SerializedName("matches_num")
     public String matchesNum;
-    @b_2("matches")
+    @SerializedName("matches")
     public String matches;
-    @b_2("inn")
+    @SerializedName("inn")
     public String inn;
-    @b_2("runs")
+    @SerializedName("runs")
     public String runs;
-    @b_2("avg")
+    @SerializedName("avg")
     public String avg;
     /**
      * b, bbi and bbm are kept under their short key names as plain strings. No format is enforced,
      * so callers must not assume a separator or numeric form.
      */
-    @b_2("b")
+    @SerializedName("b")
     public String b;
-    @b_2("bbi")
+    @SerializedName("bbi")
     public String bbi;
-    @b_2("bbm")
+    @SerializedName("bbm")
     public String bbm;
-    @b_2("bf")
+    @SerializedName("bf")
     public String bf;
     /**
      * As text, wkts compares lexically, so "9" sorts after "10". Integer.parseInt converts it but
      * throws NumberFormatException on blank or non-digit text.
      */
-    @b_2("wkts")
+    @SerializedName("wkts")
     public String wkts;
-    @b_2("econ")
+    @SerializedName("econ")
     public String econ;
-    @b_2("sr")
+    @SerializedName("sr")
     public String sr;
     /**
      * w5 and w10 are independent fields. Nothing here checks them against each other or against
      * wkts.
      */
-    @b_2("w5")
+    @SerializedName("w5")
     public String w5;
-    @b_2("w10")
+    @SerializedName("w10")
     public String w10;
-    @b_2("status")
+    @SerializedName("status")
     public String status;
-    @b_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
 
     public String getAvg() {

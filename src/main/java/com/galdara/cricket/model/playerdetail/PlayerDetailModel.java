@@ -1,6 +1,6 @@
 package com.galdara.cricket.model.playerdetail;
 
-import c.b.c.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.galdara.cricket.model.comon.PlayerModel;
 
@@ -12,14 +12,14 @@ public class PlayerDetailModel {
      * Both career lists start as null rather than empty, so an unset list reaches callers as null.
      * Check for null before iterating or calling size().
      */
-    @b_2("player_batting_career")
+    @SerializedName("player_batting_career")
     public List<PlayerBattingCareer> playerBattingCareer = null;
-    @b_2("player_bowling_career")
+    @SerializedName("player_bowling_career")
     public List<PlayerBowlingCareer> playerBowlingCareer = null;
     /**
      * playerInfo has no default either and may be null.
      */
-    @b_2("player_info")
+    @SerializedName("player_info")
     public PlayerModel playerInfo;
 
     public List<PlayerBattingCareer> getPlayerBattingCareer() {

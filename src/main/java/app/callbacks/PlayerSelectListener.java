@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods. PlayerClickListener expects a PlayersItemListener behind it.
+ */
+public interface PlayerSelectListener {
+}

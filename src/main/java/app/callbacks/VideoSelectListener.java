@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Declares no methods. VideoClickListener expects a VideoItemListener behind it.
+ */
+public interface VideoSelectListener {
+}

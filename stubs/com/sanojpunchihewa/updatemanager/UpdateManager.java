@@ -1,0 +1,81 @@
+// Stand-in for com.sanojpunchihewa.updatemanager (the in-app update helper), which no registry
+// serves. It sits on the real Play Core: the update info comes from an AppUpdateManager. Its
+// member names are the ones the app's code uses.
+package com.sanojpunchihewa.updatemanager;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
+
+import java.lang.ref.WeakReference;
+
+import app.update.CompleteUpdateClickListener;
+import app.update.UpdateDownloadedListener;
+import app.update.UpdateDownloadingListener;
+
+public class UpdateManager {
+
+    /** The shared instance; the app creates it once and reuses it. */
+    public static UpdateManager g;
+
+    private final WeakReference<Activity> activity;
+
+    /** The update mode, an AppUpdateType: 0 FLEXIBLE (the default) or 1 IMMEDIATE. */
+    public int b_4 = AppUpdateType.FLEXIBLE;
+
+    /** Play Core's update manager. Public and settable, e.g. to Play Core's FakeAppUpdateManager. */
+    public AppUpdateManager c_4;
+
+    /** The update-info task, c_4.getAppUpdateInfo() asked once at construction. */
+    public Task<AppUpdateInfo> d;
+
+    public UpdateManager(AppCompatActivity activity) {
+        this(activity, AppUpdateManagerFactory.create(activity));
+    }
+
+    /** Uses the given update manager instead of the store's, e.g. a FakeAppUpdateManager. */
+    public UpdateManager(AppCompatActivity activity, AppUpdateManager appUpdateManager) {
+        this.activity = new WeakReference<Activity>(activity);
+        this.c_4 = appUpdateManager;
+        this.d = appUpdateManager.getAppUpdateInfo();
+        // On every resume, continues an update: a downloaded flexible one offers the restart, an
+        // immediate one in progress is started again.
+        activity.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    if (b_4 == AppUpdateType.FLEXIBLE) {
+                        c_4.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadedListener(UpdateManager.this));
+                    } else {
+                        c_4.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadingListener(UpdateManager.this));
+                    }
+                }
+            }
+        });
+    }
+
+    /** The activity the update flow starts from. */
+    public Activity i() {
+        return activity.get();
+    }
+
+    /** Offers a restart for a downloaded update; the RESTART button completes it. */
+    public static void h(UpdateManager updateManager) {
+        View content = updateManager.i().findViewById(android.R.id.content);
+        Snackbar snackbar = Snackbar.make(content, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
+        snackbar.setAction("RESTART", new CompleteUpdateClickListener(updateManager));
+        snackbar.show();
+    }
+}
