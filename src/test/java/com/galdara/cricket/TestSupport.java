@@ -1,0 +1,67 @@
+package com.galdara.cricket;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import app.api.ApiClient;
+import backend.BackendServer;
+
+/** Starts the backend stand-in on a free port and points the app's API client at it. */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    public static HttpServer startBackend() throws IOException {
+        return startBackend(new File("stubs/backend/data"));
+    }
+
+    public static HttpServer startBackend(File dataDir) throws IOException {
+        HttpServer server = BackendServer.start(0, dataDir);
+        System.setProperty("cricket.api.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        ApiClient.retrofit = null;
+        return server;
+    }
+
+    /** A copy of the shipped data folder with one file replaced. */
+    public static File dataWith(String file, String json) throws IOException {
+        File dir = Files.createTempDirectory("backend").toFile();
+        for (File source : new File("stubs/backend/data").listFiles()) {
+            Files.copy(source.toPath(), new File(dir, source.getName()).toPath());
+        }
+        Files.write(new File(dir, file).toPath(), json.getBytes(StandardCharsets.UTF_8));
+        return dir;
+    }
+
+    public static void useLiveData(String file) {
+        System.setProperty("firebase.database.file", file);
+    }
+
+    /** Runs the main looper until the condition holds, while calls finish on other threads. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
