@@ -84,9 +84,9 @@ public class BlogList extends AppCompatActivity
 
         // Must run after the header is filled. With 5 posts the grid gets 4 items, starting from
         // the second post.
-        newsList.remove(newsList.get(0));
+        ArrayList<NewsBlogListModel> restList = new ArrayList<>(newsList.subList(1, newsList.size()));
 
-        blogAdapter = new NewsListAdapter(BlogList.this,newsList, new BlogItemListener(BlogList.this));
+        blogAdapter = new NewsListAdapter(BlogList.this,restList, new BlogItemListener(BlogList.this));
         newsRecycler.setAdapter(blogAdapter);
 
         backLayout.setOnClickListener(new View.OnClickListener()

@@ -80,9 +80,9 @@ public class NewsList extends AppCompatActivity
 
         // Runs only after the header is filled. With 6 items the list shows 5, starting from the
         // second.
-        newsList.remove(newsList.get(0));
+        ArrayList<NewsBlogListModel> restList = new ArrayList<>(newsList.subList(1, newsList.size()));
 
-        newsAdapter = new NewsItemsAdapter(NewsList.this,newsList, new NewsItemListener(NewsList.this));
+        newsAdapter = new NewsItemsAdapter(NewsList.this,restList, new NewsItemListener(NewsList.this));
         newsRecycler.setAdapter(newsAdapter);
 
         backLayout.setOnClickListener(new View.OnClickListener() {
