@@ -2,9 +2,15 @@ package com.galdara.cricket;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +50,19 @@ public final class TestSupport {
 
     public static void useLiveData(String file) {
         System.setProperty("firebase.database.file", file);
+    }
+
+    /**
+     * What HomeContainer needs before it starts: Picasso's provider (Robolectric does not start
+     * the manifest's providers), the live data and the backend's splash data under SPLASH_DATA,
+     * as SplashScreen leaves it.
+     */
+    public static void prepareHome() throws IOException {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        useLiveData("stubs/firebase-data/live.json");
+        String splash = new Gson().toJson(ApiClient.getService().splash_data_loading().execute().body());
+        RuntimeEnvironment.getApplication().getSharedPreferences("SW", Context.MODE_PRIVATE)
+                .edit().putString("SPLASH_DATA", splash).commit();
     }
 
     /** Runs the main looper until the condition holds, while calls finish on other threads. */

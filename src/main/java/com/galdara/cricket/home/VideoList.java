@@ -79,7 +79,7 @@ public class VideoList extends AppCompatActivity {
         thumbImage.setOnClickListener(new VideoClickListener(this));
 
         videoAdapter =
-                new VideoAdapter(this, videos, new VideoItemListener(this));
+                new VideoAdapter(this, new ArrayList<>(videos.subList(1, videos.size())), new VideoItemListener(this));
         videoRecycler.setAdapter(videoAdapter);
 
         backLayout.setOnClickListener(new View.OnClickListener() {
