@@ -15,8 +15,6 @@ import app.drawer.NavigationDrawerFragment;
 import com.galdara.cricket.home.ContactUs;
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.SplashScreen;
-import com.galdara.cricket.home.VideoList;
-import com.galdara.cricket.home.VideoWebViewPlayer;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -29,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class VideoPlayerContactTest {
+public class ContactUsTest {
 
     private HttpServer backend;
     private HomeContainer home;
@@ -70,18 +68,6 @@ public class VideoPlayerContactTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
-    }
-
-    @Test
-    public void thePlayerLoadsTheChosenVideo() {
-        moreSheet().videoLayout.performClick();
-        VideoList videos = Robolectric.buildActivity(VideoList.class, started(home, VideoList.class)).setup().get();
-
-        // The second video, "https://www.youtube.com/watch?v=Kx9LmN2pQ4r&t=45s".
-        videos.videoRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.clickId).performClick();
-        VideoWebViewPlayer player = Robolectric.buildActivity(VideoWebViewPlayer.class, started(videos, VideoWebViewPlayer.class)).setup().get();
-        assertEquals("https://www.youtube.com/embed/Kx9LmN2pQ4r", shadowOf(player.webView).getLastLoadedUrl());
-        assertTrue(player.webView.getSettings().getJavaScriptEnabled());
     }
 
     @Test
