@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,64 +20,42 @@ import com.galdara.cricket.home.PlayersList;
 import com.galdara.cricket.home.TeamProfileDetails;
 import com.galdara.cricket.home.TeamProfileList;
 import com.galdara.cricket.livescore.MatchResultDetail;
-import com.google.gson.Gson;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import app.api.ApiClient;
-import app.drawer.PrefsHelper;
 import app.home.HomeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    private HttpServer backend;
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
+
     private HomeContainer container;
     private HomeFragment home;
 
     @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.useLiveData("stubs/firebase-data/live.json");
-        // Robolectric doesn't start the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        // What the splash screen stores before it opens HomeContainer.
-        new PrefsHelper(RuntimeEnvironment.getApplication()).editor.putString("SPLASH_DATA",
-                new Gson().toJson(ApiClient.getService().splash_data_loading().execute().body())).commit();
-        container = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        home = (HomeFragment) container.getSupportFragmentManager().findFragmentById(R.id.containerId);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-        System.clearProperty("firebase.database.file");
-        UpdateManager.g = null;
+    public void setUp() {
+        container = TestSupport.openHome();
+        home = TestSupport.homeFragment(container);
     }
 
     private View firstResult() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         return home.horizontalList.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    private Intent tap(View view, Class<?> screen, String extra, String part) {
+    private Intent tap(View view, Class<? extends Activity> screen, String extra, String part) {
         view.performClick();
-        TestSupport.waitFor(() -> shadowOf(container).peekNextStartedActivity() != null);
-        Intent next = shadowOf(container).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.started(container, screen);
         assertTrue(next.getStringExtra(extra), next.getStringExtra(extra).contains(part));
         assertFalse(home.loadingDialog.isShowing());
         return next;
@@ -128,17 +106,15 @@ public class HomeTest {
 
     @Test
     public void emptyListsAndUnknownIdsKeepTheUserOnHome() throws Exception {
-        backend.stop(0);
         File empty = TestSupport.dataWith("posts.json", "[]");
         for (String file : new String[]{"players.json", "teams.json", "results.json"}) {
             Files.write(new File(empty, file).toPath(), "[]".getBytes());
         }
-        backend = TestSupport.startBackend(empty);
+        stubs.serve(empty);
 
+        // The empty player and team lists are tested in PlayersListTest and TeamsTest.
         assertStaysHome(home.trendingNewsListButton, "No record found");
         assertStaysHome(home.latestBlogListButton, "No record found");
-        assertStaysHome(home.playerViewButton, "No record found");
-        assertStaysHome(home.iplViewButton, "No record found");
         assertStaysHome(home.playerLayout1, null);
         assertStaysHome(home.mumbaiLayout, null);
         assertStaysHome(firstResult().findViewById(R.id.ClickId), null);

@@ -2,61 +2,35 @@ package com.galdara.cricket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.Activity;
 import android.view.View;
 
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import app.api.ApiClient;
 import app.home.HomeFragment;
 import app.results.LiveScoreFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveCardsTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        String splash = new Gson().toJson(ApiClient.getService().splash_data_loading().execute().body());
-        RuntimeEnvironment.getApplication().getSharedPreferences("SW", 0).edit().putString("SPLASH_DATA", splash).commit();
-        TestSupport.useLiveData("stubs/firebase-data/live.json");
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-        UpdateManager.g = null;
-        System.clearProperty("firebase.database.file");
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     @Test
     public void homeShowsTheLiveMatchCardAndOpensItsScore() {
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerId);
+        HomeContainer home = TestSupport.openHome();
+        HomeFragment fragment = TestSupport.homeFragment(home);
         TestSupport.waitFor(() -> fragment.match1Card.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.match2Card.getVisibility());
         assertEquals("India won the toss and chose to bat", fragment.tossMsg1.getText().toString());
@@ -72,11 +46,11 @@ public class LiveCardsTest {
 
     @Test
     public void homeShowsOnlyTheSecondMatchWhenTheFirstIsMissing() throws Exception {
-        TestSupport.useLiveData(liveFile("{\"Match2\":{\"MatchDetail\":{\"status\":\"1\",\"tossMsg\":\"t\",\"place\":\"Lord's\","
+        TestSupport.useLiveJson("{\"Match2\":{\"MatchDetail\":{\"status\":\"1\",\"tossMsg\":\"t\",\"place\":\"Lord's\","
                 + "\"batting\":\"England && england.png\",\"bowling\":\"Pakistan && pakistan.png\",\"totalTeamARun\":\"12\","
-                + "\"wicketTeamA\":\"1\",\"totalTeamAOver\":\"2\",\"totalTeamABall\":\"3\"}}}"));
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerId);
+                + "\"wicketTeamA\":\"1\",\"totalTeamAOver\":\"2\",\"totalTeamABall\":\"3\"}}}");
+        HomeContainer home = TestSupport.openHome();
+        HomeFragment fragment = TestSupport.homeFragment(home);
         TestSupport.waitFor(() -> fragment.match2Card.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.match1Card.getVisibility());
         assertEquals("England", fragment.teamAName2.getText().toString());
@@ -104,7 +78,7 @@ public class LiveCardsTest {
 
     @Test
     public void liveTabShowsTheNoticeWhenNoMatchIsLiveOrTheDatabaseFails() throws Exception {
-        TestSupport.useLiveData(liveFile("{\"Match1\":{\"MatchDetail\":{\"status\":\"2\",\"batting\":\"\",\"bowling\":\"\"}}}"));
+        TestSupport.useLiveJson("{\"Match1\":{\"MatchDetail\":{\"status\":\"2\",\"batting\":\"\",\"bowling\":\"\"}}}");
         LiveScoreFragment live = openLiveTab();
         TestSupport.waitFor(() -> live.noMatchLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, live.match1Card.getVisibility());
@@ -117,25 +91,11 @@ public class LiveCardsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cannot read the database file"));
     }
 
-    private LiveScoreFragment openLiveTab() {
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        home.matchTab.performClick();
-        TestSupport.waitFor(() -> home.findViewById(R.id.tab_layout) != null);
-        TabLayout tabs = home.findViewById(R.id.tab_layout);
-        tabs.getTabAt(1).view.performClick();
-        TestSupport.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.MatchContainerId) instanceof LiveScoreFragment);
-        return (LiveScoreFragment) home.getSupportFragmentManager().findFragmentById(R.id.MatchContainerId);
+    private static LiveScoreFragment openLiveTab() {
+        return TestSupport.matchesTab(TestSupport.openHome(), 1, LiveScoreFragment.class);
     }
 
-    private static void assertScoreOpened(android.app.Activity from, String root) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(LiveScoreRealtime.class.getName(), next.getComponent().getClassName());
-        assertEquals(root, next.getStringExtra("root"));
-    }
-
-    private static String liveFile(String json) throws Exception {
-        File file = File.createTempFile("live", ".json");
-        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
-        return file.getPath();
+    private static void assertScoreOpened(Activity from, String root) {
+        assertEquals(root, TestSupport.started(from, LiveScoreRealtime.class).getStringExtra("root"));
     }
 }

@@ -3,7 +3,6 @@ package com.galdara.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,11 +12,8 @@ import android.widget.TextView;
 import com.galdara.cricket.home.PlayerProfileAll;
 import com.galdara.cricket.tool.WebViewWithNoHeader;
 import com.google.gson.Gson;
-import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,18 +32,8 @@ import app.api.ApiClient;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerProfileTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     @Test
     public void showsTheDetailsTagsCareerDialogsAndSocialLinks() throws Exception {
@@ -90,8 +76,7 @@ public class PlayerProfileTest {
         File data = TestSupport.dataWith("careers.json", "{\"batting\": [], \"bowling\": []}");
         String players = new String(Files.readAllBytes(new File(data, "players.json").toPath()), StandardCharsets.UTF_8);
         Files.write(new File(data, "players.json").toPath(), players.replace("09-01-1993", "1993").getBytes(StandardCharsets.UTF_8));
-        backend.stop(0);
-        backend = TestSupport.startBackend(data);
+        stubs.serve(data);
 
         PlayerProfileAll profile = Robolectric.buildActivity(PlayerProfileAll.class, profileIntent("4")).setup().get();
         assertEquals("NA", profile.matches.getText().toString());
@@ -114,8 +99,6 @@ public class PlayerProfileTest {
     }
 
     private static void assertLinkOpened(PlayerProfileAll profile, String link) {
-        Intent next = shadowOf(profile).getNextStartedActivity();
-        assertEquals(WebViewWithNoHeader.class.getName(), next.getComponent().getClassName());
-        assertEquals(link, next.getStringExtra("link"));
+        assertEquals(link, TestSupport.started(profile, WebViewWithNoHeader.class).getStringExtra("link"));
     }
 }

@@ -13,38 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.livescore.MatchResultDetail;
-import com.google.android.material.tabs.TabLayout;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import app.results.ResultListFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.prepareHome();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-        UpdateManager.g = null;
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     /** Opens the Matches tab of the home screen and waits for its result list to answer. */
     private static ResultListFragment openMatches(HomeContainer home) {
@@ -59,22 +42,16 @@ public class ResultsTest {
         return list.getAdapter().getItemCount();
     }
 
-    private static void select(MatchResultDetail detail, int tabs, int position) {
-        ((TabLayout) detail.findViewById(tabs)).getTabAt(position).view.performClick();
-    }
-
     @Test
     public void aTappedResultOpensItsScorecardPointTableMatchInfoAndSquads() {
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
+        HomeContainer home = TestSupport.openHome();
         ResultListFragment results = openMatches(home);
         assertEquals(3, count(results.resultList));
         View first = results.resultList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Punjab Panthers", ((TextView) first.findViewById(R.id.IplTeamANameId)).getText().toString());
 
         first.findViewById(R.id.ClickId).performClick();
-        TestSupport.waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(MatchResultDetail.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.started(home, MatchResultDetail.class);
         assertFalse(results.loadingDialog.isShowing());
 
         MatchResultDetail detail = Robolectric.buildActivity(MatchResultDetail.class, next).setup().get();
@@ -86,23 +63,23 @@ public class ResultsTest {
         assertEquals(2, count(detail.batsmanRecycler));
         assertEquals(3, count(detail.bowlerRecycler));
         assertEquals(3, count(detail.fallOfWicketRecycler));
-        select(detail, R.id.tab_layout, 1);
+        TestSupport.selectTab(detail, R.id.tab_layout, 1);
         assertEquals(2, count(detail.batsmanRecycler));
         assertEquals(2, count(detail.bowlerRecycler));
         assertEquals(2, count(detail.fallOfWicketRecycler));
         assertEquals("Arjun Mehra", detail.battingPlayers.get(0).getPlayerName());
 
-        select(detail, R.id.tabs, 1);
+        TestSupport.selectTab(detail, R.id.tabs, 1);
         assertEquals(View.VISIBLE, detail.pointTablePanel.getVisibility());
         assertEquals(View.GONE, detail.scoredPanel.getVisibility());
         assertEquals(5, count(detail.pointTableRecycler));
 
-        select(detail, R.id.tabs, 2);
+        TestSupport.selectTab(detail, R.id.tabs, 2);
         assertEquals(View.VISIBLE, detail.matchInfoPanel.getVisibility());
         assertEquals("Mumbai Mariners won the toss and elected to bowl", detail.tossText.getText().toString());
         assertEquals("2024-04-14 19:30/14:00", detail.dateAndTimeText.getText().toString());
 
-        select(detail, R.id.tabs, 3);
+        TestSupport.selectTab(detail, R.id.tabs, 3);
         assertEquals(View.VISIBLE, detail.squadPanel.getVisibility());
         assertEquals(View.GONE, detail.matchInfoPanel.getVisibility());
         assertEquals("Punjab Panthers", detail.teamATitleText.getText().toString());
@@ -112,18 +89,16 @@ public class ResultsTest {
 
     @Test
     public void noResultsShowNoRecordFoundAndAResultWithoutDetailOpensNothing() throws Exception {
-        backend.stop(0);
-        backend = TestSupport.startBackend(TestSupport.dataWith("results.json", "[]"));
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
+        // Home opens on the shipped data; the Matches tab asks the backend when it opens.
+        HomeContainer home = TestSupport.openHome();
+        stubs.serve(TestSupport.dataWith("results.json", "[]"));
         ResultListFragment results = openMatches(home);
         assertEquals("No record found", ShadowToast.getTextOfLatestToast());
         assertNull(results.resultList.getAdapter());
 
         // The backend knows no detail for this result and answers 404.
-        backend.stop(0);
-        File data = TestSupport.dataWith("results.json", "[{\"id\": 9, \"date\": \"2024-04-20 15:30:00\","
-                + " \"team1name\": \"Kolkata Knights\", \"team2name\": \"Chennai Cheetahs\"}]");
-        backend = TestSupport.startBackend(data);
+        stubs.serve(TestSupport.dataWith("results.json", "[{\"id\": 9, \"date\": \"2024-04-20 15:30:00\","
+                + " \"team1name\": \"Kolkata Knights\", \"team2name\": \"Chennai Cheetahs\"}]"));
         results = openMatches(home);
         assertEquals(1, count(results.resultList));
         results.resultList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ClickId).performClick();

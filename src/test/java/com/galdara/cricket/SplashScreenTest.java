@@ -16,10 +16,8 @@ import android.widget.TextView;
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.ServerShutDown;
 import com.galdara.cricket.home.SplashScreen;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,21 +31,11 @@ import app.drawer.NoInternetDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     private void serveConfig(String shutdown, String version) throws Exception {
-        backend.stop(0);
-        backend = TestSupport.startBackend(TestSupport.dataWith("config.json", "{\"currentVersionName\":\"" + version
+        stubs.serve(TestSupport.dataWith("config.json", "{\"currentVersionName\":\"" + version
                 + "\",\"livepanle\":\"Disable\",\"msg\":\"Back at two\",\"shutdown\":\"" + shutdown + "\",\"time\":\"2024-04-20 02:00:00\"}"));
     }
 
@@ -61,8 +49,7 @@ public class SplashScreenTest {
         assertEquals("Ver : 1.0", ((TextView) screen.findViewById(R.id.VersionId)).getText().toString());
 
         TestSupport.waitFor(() -> screen.isFinishing());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(HomeContainer.class.getName(), next.getComponent().getClassName());
+        TestSupport.started(screen, HomeContainer.class);
         String stored = screen.prefs.pref.getString("SPLASH_DATA", null);
         assertNotNull(stored);
         assertTrue(stored.contains("\"currentVersionName\":\"1.0\""));
@@ -74,8 +61,7 @@ public class SplashScreenTest {
         SplashScreen screen = Robolectric.buildActivity(SplashScreen.class).setup().get();
 
         TestSupport.waitFor(() -> screen.isFinishing());
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ServerShutDown.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.started(screen, ServerShutDown.class);
         ServerShutDown shutDown = Robolectric.buildActivity(ServerShutDown.class, next).setup().get();
         assertEquals("2024-04-20 02:00:00", shutDown.timeView.getText().toString());
         assertEquals("Back at two", shutDown.msgView.getText().toString());
@@ -97,7 +83,7 @@ public class SplashScreenTest {
         dialog.findViewById(R.id.updateNowId).performClick();
         assertFalse(dialog.isShowing());
         assertTrue(screen.isFinishing());
-        assertEquals(HomeContainer.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.started(screen, HomeContainer.class);
         assertTrue(screen.prefs.pref.getString("SPLASH_DATA", "").contains("\"currentVersionName\":\"1.1\""));
     }
 
@@ -119,7 +105,7 @@ public class SplashScreenTest {
     @Test
     public void anUnsuccessfulSplashCallIsAskedAgainAndOfflineEndsInNoInternetDialog() {
         // A wrong path: the server answers 404.
-        System.setProperty("cricket.api.baseUrl", "http://127.0.0.1:" + backend.getAddress().getPort() + "/missing/");
+        System.setProperty("cricket.api.baseUrl", "http://127.0.0.1:" + stubs.backend.getAddress().getPort() + "/missing/");
         ApiClient.retrofit = null;
         SplashScreen screen = Robolectric.buildActivity(SplashScreen.class).setup().get();
         cutNetwork(screen);

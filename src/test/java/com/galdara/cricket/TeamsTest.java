@@ -12,13 +12,9 @@ import android.widget.TextView;
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.TeamProfileDetails;
 import com.galdara.cricket.home.TeamProfileList;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,41 +29,25 @@ import app.home.HomeFragment;
 @RunWith(RobolectricTestRunner.class)
 public class TeamsTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.prepareHome();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-        UpdateManager.g = null;
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     /** Taps the home screen's teams button and waits for the list's answer. */
     private static HomeContainer tapTeams() {
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        HomeFragment fragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerId);
+        HomeContainer home = TestSupport.openHome();
+        HomeFragment fragment = TestSupport.homeFragment(home);
         fragment.iplViewButton.performClick();
         TestSupport.waitFor(() -> !fragment.loadingDialog.isShowing());
         return home;
     }
 
-    private static void selectTab(TeamProfileDetails team, int position) {
-        ((TabLayout) team.findViewById(R.id.tab_layout)).getTabAt(position).view.performClick();
-    }
-
     @Test
     public void aTapOpensTheTeamWhoseTabsShowOverviewSquadAndResults() {
-        Intent teams = shadowOf(tapTeams()).getNextStartedActivity();
+        Intent teams = TestSupport.started(tapTeams(), TeamProfileList.class);
         TeamProfileList list = Robolectric.buildActivity(TeamProfileList.class, teams).setup().get();
         assertEquals(5, list.teamRecycler.getAdapter().getItemCount());
         list.teamRecycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ClickId).performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(TeamProfileDetails.class.getName(), next.getComponent().getClassName());
+        Intent next = TestSupport.started(list, TeamProfileDetails.class);
 
         TeamProfileDetails team = Robolectric.buildActivity(TeamProfileDetails.class, next).setup().get();
         assertEquals("Delhi Dragons", team.teamNameText.getText().toString());
@@ -75,14 +55,14 @@ public class TeamsTest {
         assertEquals("Delhi Dragons play their home games at Arun Jaitley Stadium, Delhi.", team.overview1Text.getText().toString());
         assertEquals(View.VISIBLE, team.overViewLayout.getVisibility());
 
-        selectTab(team, 1);
+        TestSupport.selectTab(team, R.id.tab_layout, 1);
         TestSupport.waitFor(() -> team.squadRecycler.getAdapter() != null);
         assertEquals(View.VISIBLE, team.squadLayout.getVisibility());
         assertEquals(View.GONE, team.overViewLayout.getVisibility());
         assertEquals(2, team.squadRecycler.getAdapter().getItemCount());
         assertFalse(team.progressDialog.isShowing());
 
-        selectTab(team, 2);
+        TestSupport.selectTab(team, R.id.tab_layout, 2);
         TestSupport.waitFor(() -> team.resultRecycler.getAdapter() != null);
         assertEquals(View.VISIBLE, team.resultLayout.getVisibility());
         assertEquals(View.GONE, team.squadLayout.getVisibility());
@@ -90,7 +70,7 @@ public class TeamsTest {
         assertEquals("Mumbai Mariners", ((TextView) team.resultRecycler.getChildAt(0).findViewById(R.id.IplTeamANameId)).getText().toString());
         assertFalse(team.progressDialog.isShowing());
 
-        selectTab(team, 0);
+        TestSupport.selectTab(team, R.id.tab_layout, 0);
         assertEquals(View.VISIBLE, team.overViewLayout.getVisibility());
         assertEquals(View.GONE, team.resultLayout.getVisibility());
     }
@@ -99,20 +79,19 @@ public class TeamsTest {
     public void noTeamsAndATeamWithoutPlayersOrResultsShowNoRecordFound() throws Exception {
         String kolkata = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/backend/data/teams.json")), "UTF-8"))
                 .getAsJsonArray().get(2).toString();
-        backend.stop(0);
-        backend = TestSupport.startBackend(TestSupport.dataWith("teams.json", "[]"));
+        stubs.serve(TestSupport.dataWith("teams.json", "[]"));
         assertNull(shadowOf(tapTeams()).getNextStartedActivity());
         assertEquals("No record found", ShadowToast.getTextOfLatestToast());
 
         TeamProfileDetails team = Robolectric.buildActivity(TeamProfileDetails.class,
                 new Intent().putExtra("TeamProfileModel", kolkata)).setup().get();
         assertEquals("Kolkata Knights", team.teamNameText.getText().toString());
-        selectTab(team, 1);
+        TestSupport.selectTab(team, R.id.tab_layout, 1);
         TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 2);
         assertNull(team.squadRecycler.getAdapter());
         assertFalse(team.progressDialog.isShowing());
 
-        selectTab(team, 2);
+        TestSupport.selectTab(team, R.id.tab_layout, 2);
         TestSupport.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("No record found", ShadowToast.getTextOfLatestToast());
         assertNull(team.resultRecycler.getAdapter());

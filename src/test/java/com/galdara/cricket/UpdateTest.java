@@ -3,27 +3,22 @@ package com.galdara.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.galdara.cricket.home.HomeContainer;
-import com.galdara.cricket.home.SplashScreen;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,30 +48,19 @@ public class UpdateTest {
         }
     }
 
-    private HttpServer backend;
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
+
     private Store store;
 
     @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.useLiveData("stubs/firebase-data/live.json");
-        // Robolectric doesn't start the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        UpdateManager.g = null;
+    public void setUp() {
         store = new Store(RuntimeEnvironment.getApplication());
     }
 
-    @After
-    public void tearDown() {
-        UpdateManager.g = null;
-        backend.stop(0);
-    }
-
-    /** Runs the splash screen against the backend and returns HomeContainer built from its intent, with the store set. */
+    /** HomeContainer built from the splash screen's intent, with the store set. */
     private ActivityController<HomeContainer> home() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        TestSupport.waitFor(splash::isFinishing);
-        ActivityController<HomeContainer> home = Robolectric.buildActivity(HomeContainer.class, shadowOf(splash).getNextStartedActivity());
+        ActivityController<HomeContainer> home = Robolectric.buildActivity(HomeContainer.class, TestSupport.splashToHome());
         UpdateManager.g = new UpdateManager(home.get(), store);
         return home;
     }
@@ -85,7 +69,7 @@ public class UpdateTest {
     public void anAvailableUpdateStartsTheImmediateFlowAndResumeStartsItAgain() {
         store.setUpdateAvailable(2);
         ActivityController<HomeContainer> home = home().setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
 
         assertEquals(1, store.flows.size());
         assertEquals(AppUpdateType.IMMEDIATE, store.flows.get(0)[0]);
@@ -96,7 +80,7 @@ public class UpdateTest {
         // The update is under way when the user comes back: the flow starts again.
         store.userAcceptsUpdate();
         home.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals(2, store.flows.size());
         assertEquals(781, store.flows.get(1)[1]);
     }
@@ -104,7 +88,7 @@ public class UpdateTest {
     @Test
     public void withoutAnUpdateNoFlowStarts() {
         home().setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertTrue(store.flows.isEmpty());
     }
 
@@ -115,14 +99,14 @@ public class UpdateTest {
         // The helper's own default mode, flexible, instead of the immediate one HomeContainer sets.
         UpdateManager.g.b_4 = AppUpdateType.FLEXIBLE;
         home.start().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
         assertEquals(AppUpdateType.FLEXIBLE, store.flows.get(0)[0]);
 
         store.userAcceptsUpdate();
         store.downloadStarts();
         store.downloadCompletes();
         home.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.idle();
 
         View content = home.get().findViewById(android.R.id.content);
         TextView message = content.findViewById(com.google.android.material.R.id.snackbar_text);

@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.VideoList;
 import com.galdara.cricket.home.VideoWebViewPlayer;
 import com.galdara.cricket.model.comon.VideoModel;
 import com.google.gson.Gson;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,56 +24,33 @@ import app.drawer.NavigationDrawerFragment;
 @RunWith(RobolectricTestRunner.class)
 public class VideoListTest {
 
-    private HttpServer backend;
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.prepareHome();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop(0);
-        UpdateManager.g = null;
-    }
-
-    /** Opens the drawer from the home screen's More tab and taps its Videos item. */
-    private static void tapVideos(HomeContainer home) {
-        home.moreTab.performClick();
-        TestSupport.waitFor(() -> drawer(home) != null);
-        NavigationDrawerFragment drawer = drawer(home);
+    /** Opens the More sheet from the home screen's More tab and taps its Videos item. */
+    private static NavigationDrawerFragment tapVideos(HomeContainer home) {
+        NavigationDrawerFragment drawer = TestSupport.moreSheet(home);
         drawer.videoLayout.performClick();
         TestSupport.waitFor(() -> !drawer.progressDialog.isShowing());
-    }
-
-    private static NavigationDrawerFragment drawer(HomeContainer home) {
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavigationDrawerFragment) return (NavigationDrawerFragment) fragment;
-        }
-        return null;
+        return drawer;
     }
 
     private static String videoTitle(Intent intent) {
-        assertEquals(VideoWebViewPlayer.class.getName(), intent.getComponent().getClassName());
         return new Gson().fromJson(intent.getStringExtra("video"), VideoModel.class).getTitle();
     }
 
     @Test
     public void theFirstVideoHeadsTheGridOfTheRestAndTapsPlayThem() {
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
+        HomeContainer home = TestSupport.openHome();
         tapVideos(home);
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(VideoList.class.getName(), next.getComponent().getClassName());
-
-        VideoList videos = Robolectric.buildActivity(VideoList.class, next).setup().get();
+        VideoList videos = Robolectric.buildActivity(VideoList.class, TestSupport.started(home, VideoList.class)).setup().get();
         assertEquals("Arjun Mehra 102 off 61 balls - extended highlights", videos.titleText.getText().toString());
         assertEquals(2, videos.videoRecycler.getAdapter().getItemCount());
 
         videos.thumbImage.performClick();
-        assertEquals("Arjun Mehra 102 off 61 balls - extended highlights", videoTitle(shadowOf(videos).getNextStartedActivity()));
+        assertEquals("Arjun Mehra 102 off 61 balls - extended highlights", videoTitle(TestSupport.started(videos, VideoWebViewPlayer.class)));
         videos.videoRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clickId).performClick();
-        Intent play = shadowOf(videos).getNextStartedActivity();
+        Intent play = TestSupport.started(videos, VideoWebViewPlayer.class);
         assertEquals("Rohan Desai's four wickets in Mohali", videoTitle(play));
 
         VideoWebViewPlayer player = Robolectric.buildActivity(VideoWebViewPlayer.class, play).setup().get();
@@ -87,12 +59,11 @@ public class VideoListTest {
 
     @Test
     public void noVideosShowNoRecordFoundAndOpenNothing() throws Exception {
-        backend.stop(0);
-        backend = TestSupport.startBackend(TestSupport.dataWith("videos.json", "[]"));
-        HomeContainer home = Robolectric.buildActivity(HomeContainer.class).setup().get();
-        tapVideos(home);
+        stubs.serve(TestSupport.dataWith("videos.json", "[]"));
+        HomeContainer home = TestSupport.openHome();
+        NavigationDrawerFragment drawer = tapVideos(home);
         assertEquals("No record found", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
-        TestSupport.waitFor(() -> drawer(home) == null);
+        TestSupport.waitFor(() -> !drawer.isAdded());
     }
 }

@@ -5,32 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.TagListAdapter;
-import app.drawer.NavigationDrawerFragment;
 import app.home.HomeFragment;
 import com.galdara.cricket.home.BlogDetail;
 import com.galdara.cricket.home.BlogList;
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.NewsDetail;
-import com.galdara.cricket.home.SplashScreen;
 import com.galdara.cricket.tool.WebViewWithNoHeader;
-import com.sanojpunchihewa.updatemanager.UpdateManager;
-import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,36 +33,8 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
 
-    private HttpServer backend;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = TestSupport.startBackend();
-        TestSupport.useLiveData("stubs/firebase-data/live.json");
-        // Robolectric doesn't start the manifest's providers; Picasso.get() needs its own.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        UpdateManager.g = null;
-    }
-
-    @After
-    public void tearDown() {
-        UpdateManager.g = null;
-        backend.stop(0);
-    }
-
-    private static HomeContainer home() {
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        TestSupport.waitFor(splash::isFinishing);
-        return Robolectric.buildActivity(HomeContainer.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-    }
-
-    /** The intent from starts next, once it has come; it must open screen. */
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        TestSupport.waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
+    @Rule
+    public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     /** The page of post id, its tags in the two-column grid, and the loading layout hidden once the page has finished. */
     private static void assertPage(WebView webView, View loading, RecyclerView tagList, int id, String... tags) {
@@ -93,38 +55,29 @@ public class WebPagesTest {
     public void newsAndBlogPagesLoadThePostAndFillTheTagGrid() throws Exception {
         // Blog post 6 gets its tags with stray spaces around the commas.
         String posts = new String(Files.readAllBytes(Paths.get("stubs/backend/data/posts.json")), StandardCharsets.UTF_8);
-        backend.stop(0);
-        backend = TestSupport.startBackend(TestSupport.dataWith("posts.json",
+        stubs.serve(TestSupport.dataWith("posts.json",
                 posts.replace("\"tag\": \"IPL, Young Talent\"", "\"tag\": \"IPL ,Young Talent , Day-Night\"")));
-        HomeContainer home = home();
-        HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerId);
+        HomeContainer home = TestSupport.openHome();
+        HomeFragment homeFragment = TestSupport.homeFragment(home);
 
         // The banner post: id 1, tagged "IPL, Mumbai Mariners, Arjun Mehra".
         homeFragment.bannerImage.performClick();
-        NewsDetail news = Robolectric.buildActivity(NewsDetail.class, started(home, NewsDetail.class)).setup().get();
+        NewsDetail news = Robolectric.buildActivity(NewsDetail.class, TestSupport.started(home, NewsDetail.class)).setup().get();
         assertPage(news.webView, news.loadingLayout, news.tagList, 1, "IPL", "Mumbai Mariners", "Arjun Mehra");
 
         homeFragment.latestBlogListButton.performClick();
-        BlogList blogs = Robolectric.buildActivity(BlogList.class, started(home, BlogList.class)).setup().get();
+        BlogList blogs = Robolectric.buildActivity(BlogList.class, TestSupport.started(home, BlogList.class)).setup().get();
         // Post 5 heads the list; the grid starts with post 6.
         blogs.newsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.viewMoreId).performClick();
-        BlogDetail blog = Robolectric.buildActivity(BlogDetail.class, started(blogs, BlogDetail.class)).setup().get();
+        BlogDetail blog = Robolectric.buildActivity(BlogDetail.class, TestSupport.started(blogs, BlogDetail.class)).setup().get();
         assertPage(blog.webView, blog.loadingLayout, blog.tagList, 6, "IPL", "Young Talent", "Day-Night");
     }
 
     @Test
     public void privacyPageWalksBackThroughItsHistoryBeforeClosing() {
-        HomeContainer home = home();
-        home.moreTab.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NavigationDrawerFragment drawer = null;
-        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof NavigationDrawerFragment) {
-                drawer = (NavigationDrawerFragment) fragment;
-            }
-        }
-        drawer.privacyLayout.performClick();
-        WebViewWithNoHeader page = Robolectric.buildActivity(WebViewWithNoHeader.class, started(home, WebViewWithNoHeader.class)).setup().get();
+        HomeContainer home = TestSupport.openHome();
+        WebViewWithNoHeader page = Robolectric.buildActivity(WebViewWithNoHeader.class,
+                TestSupport.fromSheet(home, s -> s.privacyLayout, WebViewWithNoHeader.class)).setup().get();
 
         assertEquals("https://www.appsite.example/app-privacy-policy", shadowOf(page.webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, page.loadingView.getVisibility());
