@@ -1,8 +1,12 @@
 package com.galdara.cricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,6 +43,7 @@ public class ScheduleTest {
 
         schedule.testButton.performClick();
         assertEquals(View.VISIBLE, schedule.noMatchLayout.getVisibility());
+        assertNoticeCoversList(schedule);
 
         schedule.iplButton.performClick();
         assertEquals(View.GONE, schedule.noMatchLayout.getVisibility());
@@ -55,6 +60,23 @@ public class ScheduleTest {
         assertEquals(View.VISIBLE, schedule.noMatchLayout.getVisibility());
         schedule.iplButton.performClick();
         assertEquals(View.VISIBLE, schedule.noMatchLayout.getVisibility());
+    }
+
+    /** The notice is drawn over the list, in the same place and size, and hides it. */
+    private static void assertNoticeCoversList(MatchesFragment schedule) {
+        View notice = schedule.noMatchLayout;
+        RecyclerView list = schedule.matchesRecycler;
+        ViewGroup frame = (ViewGroup) list.getParent();
+        assertSame(frame, notice.getParent());
+        assertTrue(frame.indexOfChild(notice) > frame.indexOfChild(list));
+        frame.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        frame.layout(0, 0, 1080, 1600);
+        assertEquals(list.getLeft(), notice.getLeft());
+        assertEquals(list.getTop(), notice.getTop());
+        assertEquals(list.getWidth(), notice.getWidth());
+        assertEquals(list.getHeight(), notice.getHeight());
+        assertEquals(PixelFormat.OPAQUE, notice.getBackground().getOpacity());
     }
 
     private static MatchesFragment openUpcoming() {
