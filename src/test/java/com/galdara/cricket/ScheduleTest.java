@@ -69,9 +69,7 @@ public class ScheduleTest {
         ViewGroup frame = (ViewGroup) list.getParent();
         assertSame(frame, notice.getParent());
         assertTrue(frame.indexOfChild(notice) > frame.indexOfChild(list));
-        frame.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        frame.layout(0, 0, 1080, 1600);
+        TestSupport.layOut(frame);
         assertEquals(list.getLeft(), notice.getLeft());
         assertEquals(list.getTop(), notice.getTop());
         assertEquals(list.getWidth(), notice.getWidth());
