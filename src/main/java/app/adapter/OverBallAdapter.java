@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,11 +37,13 @@ public class OverBallAdapter extends RecyclerView.Adapter {
 
     /**
      * Checks run in order and each match overwrites the background, so the last matching token
-     * wins. "WD" ends dark blue, "LB" ends blue, and "NB" ends maroon because it contains B.
+     * wins. "WD" ends dark blue, "LB" ends blue, and "NB" ends maroon because it contains B. A
+     * ball with no token keeps the layout's own background, also on a recycled row.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         BallViewHolder viewHolder = (BallViewHolder) holder;
+        viewHolder.tagNameView.setBackground(viewHolder.defaultBackground);
         // These are substring tests, not equality, so "1W" and "WD" also match here.
         if (balls.get(position).contains("W")){
             viewHolder.tagNameView.setBackground(ContextCompat.getDrawable(context,R.drawable.circle_red));
@@ -78,11 +81,13 @@ public class OverBallAdapter extends RecyclerView.Adapter {
     public class BallViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tagNameView;
+        public Drawable defaultBackground;
 
         public BallViewHolder(View itemView) {
             super(itemView);
 
             tagNameView = itemView.findViewById(R.id.tagNameId);
+            defaultBackground = tagNameView.getBackground();
 
         }
     }

@@ -49,8 +49,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         final VideoModel video = videos.get(i);
         videoViewHolder.titleText.setText(video.getTitle());
-        // Without a URL the thumbnail is not touched, so a recycled row keeps whatever image it
-        // last showed.
+        // Without a URL a recycled row drops the request and image of the video it showed before.
         if(video.getVideoUrl() != null) {
             // The thumbnail path is the id wrapped as vi/<id>/0.jpg; id "abc123" gives
             // vi/abc123/0.jpg.
@@ -64,6 +63,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         imageRequest.placeholder(R.drawable.loading);
                         imageRequest.error(R.drawable.loading);
                         imageRequest.into(videoViewHolder.thumbnail, null);
+        } else {
+            Picasso.get().cancelRequest(videoViewHolder.thumbnail);
+            videoViewHolder.thumbnail.setImageResource(R.drawable.loading);
         }
 
         videoViewHolder.clickLayout.setOnClickListener(new VideoClickListener(this, video));

@@ -29,6 +29,7 @@ public class BlogListCallback implements Callback<ArrayList<NewsBlogListModel>> 
 
     @Override
     public void onResponse(Call<ArrayList<NewsBlogListModel>> call, Response<ArrayList<NewsBlogListModel>> response) {
+        if (!host.isAdded()) return;
         if (response.isSuccessful()) {
             ArrayList<NewsBlogListModel> newsBlogLists = response.body();
             if (!newsBlogLists.isEmpty()) {
@@ -50,6 +51,7 @@ public class BlogListCallback implements Callback<ArrayList<NewsBlogListModel>> 
 
     @Override
     public void onFailure(Call<ArrayList<NewsBlogListModel>> call, Throwable t) {
+        if (!host.isAdded()) return;
         host.loadingDialog.dismiss();
         Toast.makeText(host.getActivity(), "Something wrong :(Possibly Network Failure  and please retry)", Toast.LENGTH_SHORT).show();
     }

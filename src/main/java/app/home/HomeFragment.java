@@ -66,6 +66,7 @@ public class HomeFragment extends Fragment {
     public RecyclerView horizontalList;
     public CardView match1Card, match2Card;
     public DatabaseReference match1Ref, match2Ref;
+    public ValueEventListener match1Listener, match2Listener;
     public LinearLayout latestBlogLayout;
     /**
      * Both start as "NotLive", so both cards stay hidden until a match listener reports status
@@ -425,7 +426,7 @@ public class HomeFragment extends Fragment {
         // Listens on "Match1/MatchDetail". The same node name "Match1" is passed as the "root"
         // extra when the card is tapped, so the two must be changed together.
         match1Ref = realtimeDatabase.getReference("Match1").child("MatchDetail");
-        ValueEventListener match1Listener = new ValueEventListener() {
+        match1Listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -483,8 +484,8 @@ public class HomeFragment extends Fragment {
                     // either match node changes.
                     updateCardVisibility();
                 } else {
-                    updateCardVisibility();
                     matchStatus1 = "NotLive";
+                    updateCardVisibility();
                 }
             }
 
@@ -497,7 +498,7 @@ public class HomeFragment extends Fragment {
             }
         };
         // addValueEventListener delivers the current value and then every later change at this
-        // node, not just a single read.
+        // node, not just a single read, until onDestroyView removes it.
         match1Ref.addValueEventListener(match1Listener);
 
         match2Card = myView.findViewById(R.id.Match2Id);
@@ -512,7 +513,7 @@ public class HomeFragment extends Fragment {
 
         // Same as match 1 but on "Match2/MatchDetail"; the card click passes "Match2" as "root".
         match2Ref = realtimeDatabase.getReference("Match2").child("MatchDetail");
-        ValueEventListener match2Listener = new ValueEventListener() {
+        match2Listener = new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.exists()) {
@@ -556,8 +557,8 @@ public class HomeFragment extends Fragment {
 
                     updateCardVisibility();
                 } else {
-                    updateCardVisibility();
                     matchStatus2 = "NotLive";
+                    updateCardVisibility();
                 }
             }
 
@@ -608,16 +609,26 @@ public class HomeFragment extends Fragment {
         return myView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        match1Ref.removeEventListener(match1Listener);
+        match2Ref.removeEventListener(match2Listener);
+    }
+
     /**
-     * Shows the loading dialog and fetches one player by id. Every path dismisses it: a successful
-     * body opens PlayerProfileAll with the model as JSON under "PlayerDetail". A null body shows a
-     * toast. A non-successful response or a failure closes the dialog silently.
+     * Shows the loading dialog and fetches one player by id. While the fragment is added, every
+     * path dismisses it: a successful body opens PlayerProfileAll with the model as JSON under
+     * "PlayerDetail". A null body shows a toast. A non-successful response or a failure closes the
+     * dialog silently.
      */
     public void openPlayerProfile(String playerId) {
         loadingDialog.show();
         ApiClient.getService().getPlayerDetail(playerId).enqueue(new Callback<PlayerDetailModel>() {
             @Override
             public void onResponse(Call<PlayerDetailModel> call, Response<PlayerDetailModel> response) {
+                // A fragment that has left its screen has no activity to open the next one.
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     PlayerDetailModel playerDetailModel = response.body();
 
@@ -654,6 +665,7 @@ public class HomeFragment extends Fragment {
         ApiClient.getService().getTeamProfileTeamDetail(teamId).enqueue(new Callback<TeamProfileModel>() {
             @Override
             public void onResponse(Call<TeamProfileModel> call, Response<TeamProfileModel> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     TeamProfileModel playerDetailModel = response.body();
 

@@ -47,7 +47,9 @@ public class HomeSectionCallback implements Callback<ArrayList<NewsBlogListModel
                         intent = new Intent(container, BlogList.class);
                         intent.putExtra("NewsList", new Gson().toJson(newsBlogLists));
                         break;
-                    default: return;
+                    default:
+                        container.loader.dismiss();
+                        return;
                 }
                 intent.putExtra("Category", category);
                 // The loader closes before the new activity starts. The return keeps the trailing

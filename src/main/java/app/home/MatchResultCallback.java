@@ -23,6 +23,7 @@ public class MatchResultCallback implements Callback<ResultDetailModel> {
 
     @Override
     public void onResponse(Call<ResultDetailModel> call, Response<ResultDetailModel> response) {
+        if (!host.isAdded()) return;
         if (response.isSuccessful()) {
             // There is no empty check here. Any successful response opens the detail screen.
             ResultDetailModel resultDetailModel = response.body();

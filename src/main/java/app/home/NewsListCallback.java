@@ -29,6 +29,7 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
 
     @Override
     public void onResponse(Call<ArrayList<NewsBlogListModel>> call, Response<ArrayList<NewsBlogListModel>> response) {
+        if (!host.isAdded()) return;
         // The loading dialog is dismissed exactly once on every path. On success it closes before
         // startActivity and the return skips the trailing dismiss.
         if (response.isSuccessful()) {
@@ -49,6 +50,7 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
 
     @Override
     public void onFailure(Call<ArrayList<NewsBlogListModel>> call, Throwable t) {
+        if (!host.isAdded()) return;
         host.loadingDialog.dismiss();
         Toast.makeText(host.getActivity(), "Something wrong :(Possibly Network Failure  and please retry)", Toast.LENGTH_SHORT).show();
     }

@@ -26,6 +26,7 @@ public class PlayersListCallback implements Callback<ArrayList<PlayerModel>> {
 
     @Override
     public void onResponse(Call<ArrayList<PlayerModel>> call, Response<ArrayList<PlayerModel>> response) {
+        if (!host.isAdded()) return;
         if (response.isSuccessful()) {
             ArrayList<PlayerModel> players = response.body();
             // An empty list shows a toast and stays on this screen. The dialog is dismissed on

@@ -26,6 +26,7 @@ public class TeamProfileListCallback implements Callback<ArrayList<TeamProfileMo
 
     @Override
     public void onResponse(Call<ArrayList<TeamProfileModel>> call, Response<ArrayList<TeamProfileModel>> response) {
+        if (!host.isAdded()) return;
         // Each branch here dismisses the dialog itself; there is no shared trailing dismiss as in
         // the other list callbacks.
         if (response.isSuccessful()) {

@@ -29,6 +29,8 @@ public class PlayerRankingTabCallback implements Callback<PlayerRankingModel> {
 
     @Override
     public void onResponse(Call<PlayerRankingModel> call, Response<PlayerRankingModel> response) {
+        // A fragment that has left its screen takes no answer.
+        if (!rankingFragment.isAdded()) return;
         if (response.isSuccessful()){
             PlayerRankingModel playerRankingModel = response.body();
             if (playerRankingModel != null){
@@ -41,22 +43,27 @@ public class PlayerRankingTabCallback implements Callback<PlayerRankingModel> {
                 fragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.rankingContainerId,fragment);
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
             }else{
                 Toast.makeText(rankingFragment.getActivity(), "No Record found", Toast.LENGTH_SHORT).show();
             }
-        }else{
-            // A retry always asks for "Batsman", whatever category the original call used. It
-            // repeats for as long as errors continue.
+        }else if (rankingFragment.retries++ < RankingContainerFragment.MAX_RETRIES){
+            // A retry always asks for "Batsman", whatever category the original call used. The
+            // dialog stays up while it runs.
             RankingContainerFragment.loadPlayerRanking(rankingFragment,"Batsman");
+            return;
         }
         rankingFragment.progressDialog.dismiss();
     }
 
     @Override
     public void onFailure(Call<PlayerRankingModel> call, Throwable t) {
-        // A failed call is retried with "Batsman" as well.
-        RankingContainerFragment.loadPlayerRanking(rankingFragment,"Batsman");
+        if (!rankingFragment.isAdded()) return;
+        // A failed call is retried with "Batsman" as well, as often as an error status.
+        if (rankingFragment.retries++ < RankingContainerFragment.MAX_RETRIES){
+            RankingContainerFragment.loadPlayerRanking(rankingFragment,"Batsman");
+            return;
+        }
         rankingFragment.progressDialog.dismiss();
     }
 }

@@ -29,6 +29,10 @@ public class RankingContainerFragment extends Fragment {
     public LinearLayout backLayout;
     public Button womenButton;
     public LoadingDialog progressDialog;
+    /** How often the callbacks send a failed ranking load again. */
+    public static final int MAX_RETRIES = 2;
+    /** Retries so far of the load that the user started last. */
+    public int retries;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -70,6 +74,7 @@ public class RankingContainerFragment extends Fragment {
 
                 // A value of 0 loads batsman rankings. Any other value loads team rankings.
                 int tabIconColor = tab.getPosition();
+                retries = 0;
                 if (tabIconColor == 0){
                     loadPlayerRanking(RankingContainerFragment.this, "Batsman");
                 }else {
@@ -106,7 +111,8 @@ public class RankingContainerFragment extends Fragment {
     }
 
     /**
-     * TeamRankingCallback also calls this to repeat the request after an error or failure.
+     * TeamRankingCallback also calls this to repeat the request after an error or failure, up to
+     * MAX_RETRIES times.
      */
     public static void loadTeamRanking(RankingContainerFragment fragment) {
         fragment.progressDialog.show();

@@ -29,6 +29,8 @@ public class TeamRankingCallback implements Callback<TeamRankingModel> {
 
     @Override
     public void onResponse(Call<TeamRankingModel> call, Response<TeamRankingModel> response) {
+        // A fragment that has left its screen takes no answer.
+        if (!rankingFragment.isAdded()) return;
         if (response.isSuccessful()){
             TeamRankingModel teamRankingModel = response.body();
             if (teamRankingModel != null){
@@ -41,22 +43,27 @@ public class TeamRankingCallback implements Callback<TeamRankingModel> {
                 fragment.setArguments(bundle);
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 fragmentTransaction.replace(R.id.rankingContainerId,fragment);
-                fragmentTransaction.commit();
+                fragmentTransaction.commitAllowingStateLoss();
             }else{
                 Toast.makeText(rankingFragment.getActivity(), "No Record found", Toast.LENGTH_SHORT).show();
             }
-        }else{
-            // An error status sends the same request again. This repeats for as long as the server
-            // keeps answering with errors.
+        }else if (rankingFragment.retries++ < RankingContainerFragment.MAX_RETRIES){
+            // An error status sends the same request again, up to MAX_RETRIES times. The dialog
+            // stays up while it runs.
             RankingContainerFragment.loadTeamRanking(rankingFragment);
+            return;
         }
         rankingFragment.progressDialog.dismiss();
     }
 
     @Override
     public void onFailure(Call<TeamRankingModel> call, Throwable t) {
-        rankingFragment.progressDialog.dismiss();
+        if (!rankingFragment.isAdded()) return;
         // A failed call is repeated in the same way as an error status.
-        RankingContainerFragment.loadTeamRanking(rankingFragment);
+        if (rankingFragment.retries++ < RankingContainerFragment.MAX_RETRIES){
+            RankingContainerFragment.loadTeamRanking(rankingFragment);
+            return;
+        }
+        rankingFragment.progressDialog.dismiss();
     }
 }

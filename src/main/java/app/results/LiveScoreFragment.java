@@ -63,6 +63,7 @@ public class LiveScoreFragment extends Fragment {
 
     public DatabaseReference match1Query;
     public DatabaseReference match2Query;
+    public ValueEventListener match1Listener, match2Listener;
     public FirebaseDatabase matchDatabase;
 
     @Override
@@ -88,7 +89,7 @@ public class LiveScoreFragment extends Fragment {
         teamB1RunText = (TextView) view.findViewById(R.id.TeamBRunWicket1Id);
 
         match1Query = matchDatabase.getReference("Match1").child("MatchDetail");
-        ValueEventListener match1Listener = new ValueEventListener() {
+        match1Listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -161,7 +162,7 @@ public class LiveScoreFragment extends Fragment {
         teamB2RunText = (TextView) view.findViewById(R.id.TeamBRunWicket2Id);
 
         match2Query = matchDatabase.getReference("Match2").child("MatchDetail");
-        ValueEventListener match2Listener = new ValueEventListener() {
+        match2Listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if(dataSnapshot.exists()){
@@ -235,6 +236,14 @@ public class LiveScoreFragment extends Fragment {
         });
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        match1Query.removeEventListener(match1Listener);
+        match2Query.removeEventListener(match2Listener);
+    }
+
     /**
      * If both statuses are NotLive, both cards are hidden and the no-match layout is shown.
      * Otherwise each card is visible only while its status is Live. Comparisons ignore case.

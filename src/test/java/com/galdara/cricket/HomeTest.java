@@ -95,6 +95,14 @@ public class HomeTest {
         tap(home.iplViewButton, TeamProfileList.class, "TeamProfile", "Kolkata Knights");
     }
 
+    @Test
+    public void aPlayerAnsweredAfterHomeIsGoneOpensNothing() {
+        home.playerLayout1.performClick();
+        container.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        TestSupport.answerAllCalls();
+        assertNull(shadowOf(container).getNextStartedActivity());
+    }
+
     private void assertStaysHome(View view, String toast) {
         ShadowToast.reset();
         view.performClick();

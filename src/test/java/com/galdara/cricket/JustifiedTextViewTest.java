@@ -15,12 +15,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)
 public class JustifiedTextViewTest {
 
     @Test
-    public void padsEachFullLineWithHairSpacesAndKeepsTheLastLine() {
+    public void padsEachFullLineWithHairSpacesKeepsTheLastLineAndTakesANewText() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         JustifiedTextView view = new JustifiedTextView(activity, null);
         view.setText("aaaa bbbb cccc dddd eeee ffff gggg");
@@ -32,5 +34,11 @@ public class JustifiedTextViewTest {
         String h = "\u200A";
         assertEquals("aaaa " + h + "bbbb " + h + "cccc " + h + "dddd " + h + "eeee " + h + "ffff " + h + "gggg ",
                 view.getText().toString());
+
+        // A new text is justified afresh at the next layout, not replaced by the old one.
+        view.setText("hhhh iiii");
+        view.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("hhhh iiii ", view.getText().toString());
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -58,6 +59,23 @@ public class LiveCardsTest {
 
         fragment.match2Card.performClick();
         assertScoreOpened(home, "Match2");
+    }
+
+    @Test
+    public void aLiveMatchWhoseNodeIsRemovedLosesItsCard() throws Exception {
+        JsonObject live = TestSupport.useLiveCopy();
+        live.getAsJsonObject("Match2").getAsJsonObject("MatchDetail").addProperty("status", "1");
+        TestSupport.changeLiveJson(live);
+        HomeFragment fragment = TestSupport.homeFragment(TestSupport.openHome());
+        TestSupport.waitFor(() -> fragment.match1Card.getVisibility() == View.VISIBLE && fragment.match2Card.getVisibility() == View.VISIBLE);
+
+        live.remove("Match1");
+        TestSupport.changeLiveJson(live);
+        TestSupport.waitFor(() -> fragment.match1Card.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, fragment.match2Card.getVisibility());
+        live.remove("Match2");
+        TestSupport.changeLiveJson(live);
+        TestSupport.waitFor(() -> fragment.match2Card.getVisibility() == View.GONE);
     }
 
     @Test

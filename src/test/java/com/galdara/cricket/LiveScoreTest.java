@@ -1,18 +1,25 @@
 package com.galdara.cricket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galdara.cricket.livescore.LiveScoreRealtime;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import app.adapter.OverBallAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreTest {
@@ -38,6 +45,13 @@ public class LiveScoreTest {
 
         assertEquals(6, score.tagList.getAdapter().getItemCount());
         assertEquals("W", TestSupport.rowText(score.tagList, 3, R.id.tagNameId));
+        // A row that showed the wicket and is bound to a plain "1" shows the plain circle again.
+        RecyclerView.Adapter tags = score.tagList.getAdapter();
+        OverBallAdapter.BallViewHolder row = (OverBallAdapter.BallViewHolder) tags.createViewHolder(score.tagList, 0);
+        Drawable.ConstantState plain = row.tagNameView.getBackground().getConstantState();
+        tags.bindViewHolder(row, 3);
+        tags.bindViewHolder(row, 0);
+        assertSame(plain, row.tagNameView.getBackground().getConstantState());
         assertEquals(2, score.batsmanList.getAdapter().getItemCount());
         assertEquals("Rohit Sharma", TestSupport.rowText(score.batsmanList, 0, R.id.NameId));
         assertEquals(2, score.bowlerList.getAdapter().getItemCount());
@@ -47,7 +61,8 @@ public class LiveScoreTest {
     }
 
     @Test
-    public void theMatchInningSelectsItsTabAndLists() {
+    public void theMatchInningSelectsItsTabAndListsThatTheOtherInningLeavesAlone() throws Exception {
+        JsonObject live = TestSupport.useLiveCopy();
         LiveScoreRealtime score = TestSupport.liveScore("Match2");
         TabLayout tabs = score.findViewById(R.id.tab_layout);
         TestSupport.waitFor(() -> tabs.getSelectedTabPosition() == 1 && score.bowlerList.getAdapter() != null);
@@ -58,6 +73,15 @@ public class LiveScoreTest {
         assertEquals(1, score.bowlerList.getAdapter().getItemCount());
         assertEquals(2, score.fallOfWicketList.getAdapter().getItemCount());
         assertEquals("retired hurt", TestSupport.rowText(score.fallOfWicketList, 1, R.id.MsgId));
+
+        // The first inning changes while the second is shown; the stand-in hands on a change
+        // within a tenth of a second.
+        live.getAsJsonObject("Match2").getAsJsonObject("Inning").remove("First");
+        TestSupport.changeLiveJson(live);
+        Thread.sleep(500);
+        TestSupport.idle();
+        assertEquals(1, score.bowlerList.getAdapter().getItemCount());
+        assertEquals(2, score.fallOfWicketList.getAdapter().getItemCount());
     }
 
     @Test

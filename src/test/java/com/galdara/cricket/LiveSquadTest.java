@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galdara.cricket.livescore.LiveMatchTeamList;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,7 +26,8 @@ public class LiveSquadTest {
     public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
     @Test
-    public void theSquadButtonSplitsTheTeamListIntoBothTeams() {
+    public void theSquadButtonSplitsTheTeamListIntoBothTeamsAndFollowsItsChanges() throws Exception {
+        JsonObject live = TestSupport.useLiveCopy();
         LiveScoreRealtime score = TestSupport.liveScore("Match1");
         TestSupport.waitFor(() -> score.loadingLayout.getVisibility() == View.GONE);
         score.findViewById(R.id.SquadId).performClick();
@@ -41,6 +43,11 @@ public class LiveSquadTest {
         assertEquals("Shubman Gill", TestSupport.rowText(squads.teamAList, 2, R.id.NameId));
         assertEquals(3, squads.teamBList.getAdapter().getItemCount());
         assertEquals("Mitchell Starc", TestSupport.rowText(squads.teamBList, 0, R.id.NameId));
+
+        live.getAsJsonObject("Match1").getAsJsonObject("TeamList").remove("t1");
+        TestSupport.changeLiveJson(live);
+        TestSupport.waitFor(() -> squads.teamAList.getAdapter().getItemCount() == 2);
+        assertEquals(3, squads.teamBList.getAdapter().getItemCount());
     }
 
     @Test

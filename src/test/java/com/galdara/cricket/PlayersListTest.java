@@ -36,6 +36,8 @@ public class PlayersListTest {
 
         list.searchEdit.setText("ind");
         assertEquals(4, list.playersAdapter.getItemCount());
+        list.searchEdit.setText("");
+        assertEquals(6, list.playersAdapter.getItemCount());
         list.searchEdit.setText("CART");
         TestSupport.waitFor(() -> list.playersRecycler.getChildCount() == 1);
         assertEquals("Liam Carter", ((TextView) list.playersRecycler.getChildAt(0).findViewById(R.id.nameId)).getText().toString());

@@ -43,4 +43,16 @@ public class PushNotificationTest {
         assertEquals(SplashScreen.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyMessagePostsNoNotification() {
+        Bundle data = new Bundle();
+        data.putString("score", "145/3");
+        FirebasePushService service = Robolectric.buildService(FirebasePushService.class).create().get();
+
+        service.onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).size());
+    }
 }

@@ -11,7 +11,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ranking.PlayerRankingFragment;
 import app.ranking.RankingContainerFragment;
@@ -23,11 +27,13 @@ public class RankingsTest {
     @Rule
     public final TestSupport.StandIns stubs = new TestSupport.StandIns();
 
+    private ActivityController<HomeContainer> controller;
     private HomeContainer home;
 
     @Before
     public void setUp() {
-        home = TestSupport.openHome();
+        controller = Robolectric.buildActivity(HomeContainer.class, TestSupport.splashToHome()).setup();
+        home = controller.get();
     }
 
     @Test
@@ -61,6 +67,35 @@ public class RankingsTest {
         players.bowlingLayout.performClick();
         TestSupport.waitFor(() -> !players.progressDialog.isShowing());
         assertEquals("Arjun Mehra", name(players.testPlayerRecycler));
+    }
+
+    @Test
+    public void anErrorStatusIsAskedAgainTwiceThenTheDialogCloses() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        stubs.backend.createContext("/api/player_ranking_cricket_men", exchange -> {
+            asked.incrementAndGet();
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        home.rankingTab.performClick();
+        TestSupport.idle();
+        RankingContainerFragment rankings = (RankingContainerFragment) home.getSupportFragmentManager().findFragmentById(R.id.containerId);
+        TestSupport.waitFor(() -> asked.get() == 3 && !rankings.progressDialog.isShowing());
+        Thread.sleep(300);
+        TestSupport.idle();
+        assertEquals(3, asked.get());
+    }
+
+    @Test
+    public void anAnswerInTheBackgroundShowsAndOneAfterTheScreenIsGoneIsDropped() {
+        home.rankingTab.performClick();
+        controller.pause().stop();
+        TestSupport.waitFor(() -> shown() instanceof PlayerRankingFragment);
+        controller.start().resume();
+
+        TestSupport.selectTab(home, R.id.tab_layout, 1);
+        controller.pause().stop().destroy();
+        TestSupport.answerAllCalls();
     }
 
     private PlayerRankingFragment openPlayerRanking() {

@@ -18,6 +18,8 @@ import com.galdara.cricket.home.HomeContainer;
 import com.galdara.cricket.home.SplashScreen;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
@@ -30,6 +32,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
@@ -37,6 +42,8 @@ import app.api.ApiClient;
 import app.drawer.NavigationDrawerFragment;
 import app.home.HomeFragment;
 import backend.BackendServer;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** What the tests share: the stand-ins they run against and the ways into the app's screens. */
 public final class TestSupport {
@@ -107,6 +114,21 @@ public final class TestSupport {
         File file = File.createTempFile("live", ".json");
         Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
         useLiveData(file.getPath());
+    }
+
+    /** The shipped live data as a tree, served from a file of its own so that a test may change it. */
+    public static JsonObject useLiveCopy() throws IOException {
+        String json = new String(Files.readAllBytes(Paths.get("stubs/firebase-data/live.json")), StandardCharsets.UTF_8);
+        useLiveJson(json);
+        return new JsonParser().parse(json).getAsJsonObject();
+    }
+
+    /** Replaces the live data file of useLiveJson in one step, as the database changing under its listeners. */
+    public static void changeLiveJson(JsonObject tree) throws IOException {
+        Path file = Paths.get(System.getProperty("firebase.database.file"));
+        Path next = Files.createTempFile(file.getParent(), "live", ".json");
+        Files.write(next, tree.toString().getBytes(StandardCharsets.UTF_8));
+        Files.move(next, file, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
     }
 
     /**
@@ -180,6 +202,13 @@ public final class TestSupport {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until every call to the backend is answered and its callback has run. */
+    public static void answerAllCalls() {
+        Dispatcher calls = ((OkHttpClient) ApiClient.retrofit.callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        idle();
     }
 
     /** Runs the main looper until the condition holds, while calls finish on other threads. */

@@ -485,8 +485,8 @@ public class PlayerProfileAll extends AppCompatActivity {
                   int month = Integer.parseInt(ob);
                   int year = Integer.parseInt(obc);
 
-                 // Both instances start at the current moment. Only the year and day-of-year
-                 // fields are compared, so the time of day does not matter.
+                 // Both instances start at the current moment. Only the year, month and day fields
+                 // are compared, so the time of day does not matter.
                  Calendar dob1 = Calendar.getInstance();
                  Calendar today = Calendar.getInstance();
 
@@ -495,10 +495,11 @@ public class PlayerProfileAll extends AppCompatActivity {
 
                  int years = today.get(Calendar.YEAR) - dob1.get(Calendar.YEAR);
 
-                 // Whole years of age: the year difference drops by one while today's day of the
-                 // year is still before the birth day of the year. Born on day 227 and checked on
-                 // day 61 of a year 34 later gives 34 - 1 = 33.
-                 if (today.get(Calendar.DAY_OF_YEAR) < dob1.get(Calendar.DAY_OF_YEAR)) {
+                 // Whole years of age: the year difference drops by one while today's month and
+                 // day are still before the birthday's. Born on 15 Aug and checked on 1 Mar 34
+                 // years later gives 34 - 1 = 33.
+                 if (today.get(Calendar.MONTH) < dob1.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob1.get(Calendar.MONTH)
+                         && today.get(Calendar.DAY_OF_MONTH) < dob1.get(Calendar.DAY_OF_MONTH))) {
                      years--;
                  }
 

@@ -82,9 +82,13 @@ public class PlayersList extends AppCompatActivity
             @Override
             public void afterTextChanged(Editable editable)
             {
-                // An empty box skips filtering, so the adapter keeps whatever list it last showed.
+                // An empty box skips filtering and shows the full list again.
                 if(editable.length() != 0)
                     filterPlayers(editable.toString());
+                else {
+                    playersAdapter.players = players;
+                    playersAdapter.notifyDataSetChanged();
+                }
             }
         });
     }

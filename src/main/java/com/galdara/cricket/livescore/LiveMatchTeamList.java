@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,8 +80,8 @@ public class LiveMatchTeamList extends AppCompatActivity {
         b.into(teamBFlag, null);
 
         loadingLayout = findViewById(R.id.LoadingLayoutId);
-        // Stays visible until onDataChange has built both adapters. onCancelled is empty, so on
-        // failure the loading layout remains.
+        // Stays visible until onDataChange has built both adapters, or onCancelled shows the
+        // error.
         loadingLayout.setVisibility(View.VISIBLE);
 
         // firebase object
@@ -100,9 +101,12 @@ public class LiveMatchTeamList extends AppCompatActivity {
         teamBList.setNestedScrollingEnabled(false);
 
         DatabaseReference query = request;
-        ValueEventListener listener = new ValueEventListener() {
+        listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
+                // Each snapshot holds the whole team list, so the lists are refilled from empty.
+                teamAPlayers.clear();
+                teamBPlayers.clear();
                 // walk the snapshot's children and split players by team
                 Iterator<DataSnapshot> childIterator = snapshot.getChildren().iterator();
                 while(childIterator.hasNext()){
@@ -115,8 +119,6 @@ public class LiveMatchTeamList extends AppCompatActivity {
                     if(player.getTeam().equalsIgnoreCase(teamBName))
                         teamBPlayers.add(player);
                 }
-                // teamAPlayers and teamBPlayers are only appended to, so each onDataChange adds
-                // to whatever earlier runs left.
                 PlayerStatsAdapter teamAAdapter = new PlayerStatsAdapter(LiveMatchTeamList.this, teamAPlayers);
                 teamAList.setAdapter(teamAAdapter);
 
@@ -129,10 +131,17 @@ public class LiveMatchTeamList extends AppCompatActivity {
 
             @Override
             public void onCancelled(DatabaseError error) {
-
+                loadingLayout.setVisibility(View.GONE);
+                Toast.makeText(LiveMatchTeamList.this, ""+error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
         query.addValueEventListener(listener);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        request.removeEventListener(listener);
     }
 
     public TextView teamANameText, teamBNameText;
@@ -143,6 +152,7 @@ public class LiveMatchTeamList extends AppCompatActivity {
     public FirebaseDatabase liveScoreClient;
     public LinearLayout loadingLayout;
     public DatabaseReference request;
+    public ValueEventListener listener;
     public ArrayList<PlayerStatsModel> teamAPlayers, teamBPlayers;
     public RecyclerView teamAList, teamBList;
 }

@@ -40,7 +40,8 @@ import java.util.List;
 public class LiveScoreRealtime extends AppCompatActivity {
 
     public FirebaseDatabase database;
-    public DatabaseReference inningRef, matchDetailRef;
+    public DatabaseReference inningRef, matchDetailRef, shownInningRef;
+    public ValueEventListener matchDetailListener, inningListener;
 
     public RecyclerView batsmanList, bowlerList,fallOfWicketList, tagList;
 
@@ -172,9 +173,9 @@ public class LiveScoreRealtime extends AppCompatActivity {
         tagList.setLayoutManager(layoutManagerd);
         tagList.setNestedScrollingEnabled(false);
 
-        // A value listener fires once with the current data and again on every change. A missing
-        // node closes the screen.
-        matchDetailRef.addValueEventListener(new ValueEventListener() {
+        // A value listener fires once with the current data and again on every change, until
+        // onDestroy removes it. A missing node closes the screen.
+        matchDetailListener = matchDetailRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot.exists()) {
@@ -309,7 +310,7 @@ public class LiveScoreRealtime extends AppCompatActivity {
      * Shows the over tags and commentary for one inning, then attaches the player stats listener.
      * The tag adapter is replaced only when that inning's description is non-empty, so otherwise
      * the previous tags stay. A value other than "First" or "Second" skips the switch but still
-     * attaches a listener for that child.
+     * attaches a listener for that child, in place of the one attached before.
      */
     public final void showInning(String inning){
         switch (inning){
@@ -336,8 +337,10 @@ public class LiveScoreRealtime extends AppCompatActivity {
 
 
         // Listens on Inning/<inning> under the current root and rebuilds all three adapters on
-        // every change to that node.
-        inningRef.child(inning).addValueEventListener(new ValueEventListener() {
+        // every change to that node. The listener of the inning shown before is removed first.
+        if (inningListener != null) shownInningRef.removeEventListener(inningListener);
+        shownInningRef = inningRef.child(inning);
+        inningListener = shownInningRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
 
@@ -409,6 +412,14 @@ public class LiveScoreRealtime extends AppCompatActivity {
 
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        matchDetailRef.removeEventListener(matchDetailListener);
+        shownInningRef.removeEventListener(inningListener);
+    }
+
     // Splits a "&&"-separated list into its entries.
     public final ArrayList<String> splitNames(String text) {
         ArrayList<String> strings = new ArrayList<>();

@@ -21,6 +21,8 @@ public class FirebasePushService extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
+        // A data-only message has no notification part to show.
+        if (message.getNotification() == null) return;
         // A fixed id means every new message replaces the previous notification instead of adding
         // another.
         int NOTIFY_ID = 1;

@@ -68,9 +68,9 @@ public class JustifiedTextView extends AppCompatTextView {
                     }
                 } else if (gapCount < wordCount) {
                     for (int count = 0; count < gapCount; count++) {
-                        // lineWords has 2*wordCount entries. For 3 words, nextInt(5) gives 0..4,
-                        // and clearing bit 0 picks slot 0, 2 or 4.
-                        int index = new Random().nextInt(lineWords.size() - 1) & ~1;
+                        // lineWords has 2*wordCount entries, gaps at the odd ones. For 3 words,
+                        // nextInt(2) picks the inner gap 1 or 3, never the one at the line's end.
+                        int index = new Random().nextInt(wordCount - 1) * 2 + 1;
                         lineWords.set(index, lineWords.get(index) + hairSpace);
                     }
                 } else if (gapCount > wordCount) {
@@ -91,7 +91,7 @@ public class JustifiedTextView extends AppCompatTextView {
                             }
                         } else if (gapCount < wordCount) {
                             for (int count = 0; count < gapCount; count++) {
-                                int index = new Random().nextInt(lineWords.size() - 1) & ~1;
+                                int index = new Random().nextInt(wordCount - 1) * 2 + 1;
                                 lineWords.set(index, lineWords.get(index) + hairSpace);
                             }
                         }
@@ -137,6 +137,13 @@ public class JustifiedTextView extends AppCompatTextView {
         paint = getPaint();
         viewWidth = getMeasuredWidth() - (getPaddingLeft() + getPaddingRight());
 
+        // A text set from outside starts the justification afresh.
+        if (!getText().toString().equals(justifiedText)) {
+            justifiedText = "";
+            lineWords.clear();
+            currentLineWidth = 0;
+            wordCount = 0;
+        }
         // Runs only while justifiedText is empty, so the text set below is not padded again on
         // later layouts.
         if (params.width != ViewGroup.LayoutParams.WRAP_CONTENT && viewWidth > 0 && words.length > 0 && justifiedText.isEmpty()) {

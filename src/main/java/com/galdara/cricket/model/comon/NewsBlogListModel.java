@@ -2,11 +2,13 @@ package com.galdara.cricket.model.comon;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One news or blog entry in a list. Only the fields the list screens read are mapped; the
  * detail screens load the rest by id. Every field may be null.
  */
-public class NewsBlogListModel {
+public class NewsBlogListModel implements Serializable {
 
     @SerializedName("id")
     public Integer id;

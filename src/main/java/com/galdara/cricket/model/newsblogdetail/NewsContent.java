@@ -2,11 +2,13 @@ package com.galdara.cricket.model.newsblogdetail;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Holds one content block with a single paragraph and image. The timestamps are raw strings, so
  * comparing or ordering dates means parsing them first.
  */
-public class NewsContent {
+public class NewsContent implements Serializable {
 
     /**
      * id and postId are boxed Integers that stay null when unset. Unboxing either into an int then

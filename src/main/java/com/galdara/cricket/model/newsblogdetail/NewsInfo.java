@@ -2,11 +2,13 @@ package com.galdara.cricket.model.newsblogdetail;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Every field except id is a String and none has a default, so any getter may return null. Each
  * field carries its own annotation key, and the key keeps underscores the field name drops.
  */
-public class NewsInfo {
+public class NewsInfo implements Serializable {
 
     /**
      * This is a boxed Integer that is null when unset. Assigning getId() to an int then throws
