@@ -1,6 +1,5 @@
 // Stand-in for com.sanojpunchihewa.updatemanager (the in-app update helper), which no registry
-// serves. It sits on the real Play Core: the update info comes from an AppUpdateManager. Its
-// member names are the ones the app's code uses.
+// serves. It sits on the real Play Core: the update info comes from an AppUpdateManager.
 package com.sanojpunchihewa.updatemanager;
 
 import android.app.Activity;
@@ -28,38 +27,38 @@ import app.update.UpdateDownloadingListener;
 public class UpdateManager {
 
     /** The shared instance; the app creates it once and reuses it. */
-    public static UpdateManager g;
+    public static UpdateManager instance;
 
     private final WeakReference<Activity> activity;
 
     /** The update mode, an AppUpdateType: 0 FLEXIBLE (the default) or 1 IMMEDIATE. */
-    public int b_4 = AppUpdateType.FLEXIBLE;
+    public int updateMode = AppUpdateType.FLEXIBLE;
 
     /** Play Core's update manager. Public and settable, e.g. to Play Core's FakeAppUpdateManager. */
-    public AppUpdateManager c_4;
+    public AppUpdateManager appUpdateManager;
 
-    /** The update-info task, c_4.getAppUpdateInfo() asked once at construction. */
-    public Task<AppUpdateInfo> d;
+    /** The update-info task, appUpdateManager.getAppUpdateInfo() asked once at construction. */
+    public Task<AppUpdateInfo> appUpdateInfoTask;
 
     public UpdateManager(AppCompatActivity activity) {
         this(activity, AppUpdateManagerFactory.create(activity));
     }
 
     /** Uses the given update manager instead of the store's, e.g. a FakeAppUpdateManager. */
-    public UpdateManager(AppCompatActivity activity, AppUpdateManager appUpdateManager) {
+    public UpdateManager(AppCompatActivity activity, AppUpdateManager manager) {
         this.activity = new WeakReference<Activity>(activity);
-        this.c_4 = appUpdateManager;
-        this.d = appUpdateManager.getAppUpdateInfo();
+        this.appUpdateManager = manager;
+        this.appUpdateInfoTask = manager.getAppUpdateInfo();
         // On every resume, continues an update: a downloaded flexible one offers the restart, an
         // immediate one in progress is started again.
         activity.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_RESUME) {
-                    if (b_4 == AppUpdateType.FLEXIBLE) {
-                        c_4.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadedListener(UpdateManager.this));
+                    if (updateMode == AppUpdateType.FLEXIBLE) {
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadedListener(UpdateManager.this));
                     } else {
-                        c_4.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadingListener(UpdateManager.this));
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateDownloadingListener(UpdateManager.this));
                     }
                 }
             }
@@ -67,13 +66,13 @@ public class UpdateManager {
     }
 
     /** The activity the update flow starts from. */
-    public Activity i() {
+    public Activity getActivity() {
         return activity.get();
     }
 
     /** Offers a restart for a downloaded update; the RESTART button completes it. */
-    public static void h(UpdateManager updateManager) {
-        View content = updateManager.i().findViewById(android.R.id.content);
+    public static void showRestartSnackbar(UpdateManager updateManager) {
+        View content = updateManager.getActivity().findViewById(android.R.id.content);
         Snackbar snackbar = Snackbar.make(content, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("RESTART", new CompleteUpdateClickListener(updateManager));
         snackbar.show();

@@ -20,7 +20,7 @@ public class CompleteUpdateClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        updateManager.c_4.completeUpdate();
+        updateManager.appUpdateManager.completeUpdate();
     }
 
 }

@@ -4,6 +4,7 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
@@ -20,17 +21,16 @@ public class UpdateCheckListener implements OnSuccessListener<AppUpdateInfo> {
     }
 
     /**
-     * Starts the update flow only when updateAvailability() is 2 (UPDATE_AVAILABLE) and the mode
-     * b_4 is allowed for the update. Otherwise it only logs.
+     * Starts the update flow only when an update is available and the manager's update mode is
+     * allowed for it. Otherwise it only logs.
      */
     @Override
-    public void onSuccess(AppUpdateInfo result) {
-        AppUpdateInfo info = result;
-        if (info.updateAvailability() == 2 && info.isUpdateTypeAllowed(updateManager.b_4)) {
+    public void onSuccess(AppUpdateInfo info) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(updateManager.updateMode)) {
             Log.d("InAppUpdateManager", "Update available");
             try {
                 Log.d("InAppUpdateManager", "Starting update");
-                updateManager.c_4.startUpdateFlowForResult(info, updateManager.b_4, updateManager.i(), 781);
+                updateManager.appUpdateManager.startUpdateFlowForResult(info, updateManager.updateMode, updateManager.getActivity(), 781);
             } catch (IntentSender.SendIntentException e) {
                 // A failure to launch the flow is logged and swallowed, so the check ends without
                 // an error.

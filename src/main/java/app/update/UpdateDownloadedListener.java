@@ -3,6 +3,7 @@ package app.update;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
@@ -17,15 +18,14 @@ public class UpdateDownloadedListener implements OnSuccessListener<AppUpdateInfo
     }
 
     /**
-     * Acts only when installStatus() is 11 (DOWNLOADED). It then passes the shared UpdateManager.g
-     * instance to h.
+     * Acts only when the update has been downloaded. It then offers the restart on the shared
+     * UpdateManager.instance.
      */
     @Override
-    public void onSuccess(AppUpdateInfo result) {
-        AppUpdateInfo info = result;
-        if (info.installStatus() == 11) {
+    public void onSuccess(AppUpdateInfo info) {
+        if (info.installStatus() == InstallStatus.DOWNLOADED) {
             Log.d("InAppUpdateManager", "An update has been downloaded");
-            UpdateManager.h(UpdateManager.g);
+            UpdateManager.showRestartSnackbar(UpdateManager.instance);
         }
     }
 

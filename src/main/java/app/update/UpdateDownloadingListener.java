@@ -4,12 +4,13 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.android.play.core.tasks.OnSuccessListener;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
 
 /**
- * Starts the update flow again when the reported update availability is 3.
+ * Starts the update flow again while a developer-triggered update is in progress.
  */
 public class UpdateDownloadingListener implements OnSuccessListener<AppUpdateInfo> {
 
@@ -21,16 +22,16 @@ public class UpdateDownloadingListener implements OnSuccessListener<AppUpdateInf
     }
 
     /**
-     * Relaunches the flow only when updateAvailability() is 3. It takes c_4 and b_4 from the static
-     * UpdateManager.g, but i() from this instance, and uses request code 781.
+     * Relaunches the flow only while an update is in progress. It takes the update manager and mode
+     * from the static UpdateManager.instance, but the activity from this instance, and uses request
+     * code 781.
      */
     @Override
-    public void onSuccess(AppUpdateInfo result) {
-        AppUpdateInfo info = result;
+    public void onSuccess(AppUpdateInfo info) {
 
-        if (info.updateAvailability() == 3) {
+        if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                UpdateManager.g.c_4.startUpdateFlowForResult(info, UpdateManager.g.b_4, updateManager.i(), 781);
+                UpdateManager.instance.appUpdateManager.startUpdateFlowForResult(info, UpdateManager.instance.updateMode, updateManager.getActivity(), 781);
             } catch (IntentSender.SendIntentException e) {
                 Log.d("InAppUpdateManager", "" + e.getMessage());
             }

@@ -66,7 +66,7 @@ public final class TestSupport {
             backend = startBackend();
             useLiveData("stubs/firebase-data/live.json");
             Robolectric.setupContentProvider(PicassoProvider.class);
-            UpdateManager.g = null;
+            UpdateManager.instance = null;
         }
 
         /** Restarts the backend on another data folder. */
@@ -79,7 +79,7 @@ public final class TestSupport {
         protected void after() {
             backend.stop(0);
             System.clearProperty("firebase.database.file");
-            UpdateManager.g = null;
+            UpdateManager.instance = null;
         }
     }
 

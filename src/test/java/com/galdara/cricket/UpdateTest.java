@@ -61,7 +61,7 @@ public class UpdateTest {
     /** HomeContainer built from the splash screen's intent, with the store set. */
     private ActivityController<HomeContainer> home() {
         ActivityController<HomeContainer> home = Robolectric.buildActivity(HomeContainer.class, TestSupport.splashToHome());
-        UpdateManager.g = new UpdateManager(home.get(), store);
+        UpdateManager.instance = new UpdateManager(home.get(), store);
         return home;
     }
 
@@ -97,7 +97,7 @@ public class UpdateTest {
         store.setUpdateAvailable(2);
         ActivityController<HomeContainer> home = home().create();
         // The helper's own default mode, flexible, instead of the immediate one HomeContainer sets.
-        UpdateManager.g.b_4 = AppUpdateType.FLEXIBLE;
+        UpdateManager.instance.updateMode = AppUpdateType.FLEXIBLE;
         home.start().resume();
         TestSupport.idle();
         assertEquals(AppUpdateType.FLEXIBLE, store.flows.get(0)[0]);

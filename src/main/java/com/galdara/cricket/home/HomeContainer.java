@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.android.play.core.tasks.TaskExecutors;
-import com.google.android.play.core.tasks.Task;
 
 import app.api.ApiClient;
 import app.drawer.LoadingDialog;
@@ -23,6 +23,7 @@ import app.home.HomeFragment;
 import app.home.HomeSectionCallback;
 import app.ranking.RankingContainerFragment;
 import app.results.MatchContainerFragment;
+import app.update.UpdateCheckListener;
 import com.google.gson.Gson;
 
 import com.sanojpunchihewa.updatemanager.UpdateManager;
@@ -65,21 +66,18 @@ public class HomeContainer extends AppCompatActivity
         loader = new LoadingDialog(HomeContainer.this);
 
         // shared update manager instance, immediate mode, then check for updates
-        if (UpdateManager.g == null)
+        if (UpdateManager.instance == null)
         {
-            // The instance is created only while UpdateManager.g is null, so later creations of
+            // The instance is created only while UpdateManager.instance is null, so later creations of
             // this screen reuse the same one.
-            UpdateManager.g = new UpdateManager(HomeContainer.this);
+            UpdateManager.instance = new UpdateManager(HomeContainer.this);
         }
         Log.d("InAppUpdateManager", "Instance created");
-        updateManager = UpdateManager.g;
+        updateManager = UpdateManager.instance;
         Log.d("InAppUpdateManager", "Set update mode to : IMMEDIATE");
-        // The log line below records this value 1 as IMMEDIATE.
-        updateManager.b_4 = 1;
+        updateManager.updateMode = AppUpdateType.IMMEDIATE;
         Log.d("InAppUpdateManager", "Checking for updates");
-        Task<com.google.android.play.core.appupdate.AppUpdateInfo> updateInfoTask = updateManager.d;
-        app.update.UpdateCheckListener updateListener = new app.update.UpdateCheckListener(updateManager);
-        updateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, updateListener);
+        updateManager.appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new UpdateCheckListener(updateManager));
 
         homeTab = findViewById(R.id.HomeTabClickId);
         ImageView homeTabImage = findViewById(R.id.HomeTabImgId);
