@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
-
-import app.util.StringBuilderFactory;
 
 import androidx.core.content.ContextCompat;
 
@@ -36,7 +35,7 @@ public class BattingStatsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.player_batting_home_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_batting_home_list, parent, false);
         BattingViewHolder viewHolder = new BattingViewHolder(view);
         return viewHolder;
     }

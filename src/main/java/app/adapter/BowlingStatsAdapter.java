@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
-
-import app.util.StringBuilderFactory;
 
 import androidx.core.content.ContextCompat;
 
@@ -35,7 +34,7 @@ public class BowlingStatsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.player_bowling_home_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_bowling_home_list, parent, false);
         BowlingViewHolder viewHolder = new BowlingViewHolder(view);
         return viewHolder;
     }

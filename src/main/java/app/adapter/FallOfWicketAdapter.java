@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -10,8 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
-
-import app.util.StringBuilderFactory;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ public class FallOfWicketAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.player_fall_of_wicket, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.player_fall_of_wicket, parent, false);
         FallOfWicketViewHolder viewHolder = new FallOfWicketViewHolder(view);
         return viewHolder;
     }

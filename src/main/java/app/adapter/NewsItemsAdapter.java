@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,8 +15,6 @@ import com.galdara.cricket.model.comon.NewsBlogListModel;
 
 import app.api.ApiClient;
 import app.callbacks.NewsBlogListCallback;
-import app.util.StringBuilderFactory;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -39,7 +38,7 @@ public class NewsItemsAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.newslist_items, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.newslist_items, parent, false);
         NewsItemsViewHolder viewHolder = new NewsItemsViewHolder(view);
         return viewHolder;
     }
@@ -53,12 +52,12 @@ public class NewsItemsAdapter extends RecyclerView.Adapter {
 
         // Prefixing an empty string only turns the formatted date into a String. The text shown is
         // unchanged.
-        viewHolder.dateView.setText(StringBuilderFactory.create("").append(ApiClient.formatDate(model.getCreatedAt())).toString());
+        viewHolder.dateView.setText("" + ApiClient.formatDate(model.getCreatedAt()));
 
         // The image name is appended straight after the uploads path, with no separator or
         // encoding.
         RequestCreator request = Picasso.get()
-                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/uploads/").append(model.getImage()).toString());
+                .load("https://admin.scoreboard.example/storage/uploads/" + model.getImage());
         request.placeholder(R.drawable.loading);
         request.error(R.drawable.loading);
         request.into(viewHolder.imageView, null);

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -14,8 +15,6 @@ import com.galdara.cricket.model.comon.NewsBlogListModel;
 
 import app.api.ApiClient;
 import app.callbacks.NewsBlogListCallback;
-import app.util.StringBuilderFactory;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -41,7 +40,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.z_newslist, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.z_newslist, parent, false);
         NewsViewHolder viewHolder = new NewsViewHolder(view);
         return viewHolder;
     }
@@ -59,7 +58,7 @@ public class NewsListAdapter extends RecyclerView.Adapter {
         // The image name is appended straight after the uploads path, with no separator or
         // encoding. For example, photo.jpg becomes the last path segment.
         RequestCreator request = Picasso.get()
-                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/uploads/").append(model.getImage()).toString());
+                .load("https://admin.scoreboard.example/storage/uploads/" + model.getImage());
         request.placeholder(R.drawable.loading);
         request.error(R.drawable.loading);
         request.into(viewHolder.imageView, null);

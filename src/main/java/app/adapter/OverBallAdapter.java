@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,8 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdara.cricket.R;
-
-import app.util.StringBuilderFactory;
 
 import androidx.core.content.ContextCompat;
 
@@ -30,7 +29,7 @@ public class OverBallAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.over_time_line, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.over_time_line, parent, false);
         BallViewHolder viewHolder = new BallViewHolder(view);
         return viewHolder;
     }

@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,8 +16,6 @@ import com.galdara.cricket.model.comon.PlayerModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callbacks.PlayerSelectListener;
-import app.util.StringBuilderFactory;
-
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
@@ -40,7 +39,7 @@ public class PlayerListAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = StringBuilderFactory.inflate(parent, R.layout.playerprofile_list, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.playerprofile_list, parent, false);
         PlayerViewHolder viewHolder = new PlayerViewHolder(view);
         return viewHolder;
     }
@@ -60,14 +59,13 @@ public class PlayerListAdapter extends RecyclerView.Adapter {
         // The flag loads from the flags path and the profile image from the profile path. Each
         // name is appended with no separator.
         RequestCreator flagRequest = Picasso.get()
-                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/flags/").append(model.getCountryFlag())
-                .toString());
+                .load("https://admin.scoreboard.example/storage/flags/" + model.getCountryFlag());
         flagRequest.placeholder(R.drawable.loading);
         flagRequest.error(R.drawable.loading);
         flagRequest.into(viewHolder.flagView, null);
 
         RequestCreator profileRequest = Picasso.get()
-                .load(StringBuilderFactory.create("https://admin.scoreboard.example/storage/profile/").append(model.getImage()).toString());
+                .load("https://admin.scoreboard.example/storage/profile/" + model.getImage());
         profileRequest.placeholder(R.drawable.loading);
         profileRequest.error(R.drawable.loading);
         profileRequest.into(viewHolder.profileImageView, null);
