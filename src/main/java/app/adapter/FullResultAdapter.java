@@ -18,7 +18,6 @@ import java.util.ArrayList;
 import app.callbacks.ResultSelectListener;
 import app.api.ApiClient;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Uses the same binding as ResultAdapter, with the place added and the result_list_full layout and
@@ -73,19 +72,21 @@ public class FullResultAdapter extends RecyclerView.Adapter {
 
         // Each team gets its own request. Both logos come from the flags folder, appended
         // unchanged.
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.teamALogo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.teamALogo);
         data.teamAName.setText(modelItem.getTeam1name());
         // A score of "245/6" with overs "50" gives "245/6 ( 50)". The space after the opening
         // bracket is part of the format.
         data.teamAScore.setText(modelItem.getTeam1score()+" ( "+modelItem.getTeam1over()+")");
 
-        RequestCreator imageRequest1 = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo());
-        imageRequest1.placeholder(R.drawable.loading);
-        imageRequest1.error(R.drawable.loading);
-        imageRequest1.into(data.teamBLogo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.teamBLogo);
         data.teamBName.setText(modelItem.getTeam2name());
         data.teamBScore.setText(modelItem.getTeam2score()+" ( "+modelItem.getTeam2over()+")");
 

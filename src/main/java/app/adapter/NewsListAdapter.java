@@ -16,7 +16,6 @@ import com.galdara.cricket.model.comon.NewsBlogListModel;
 import app.api.ApiClient;
 import app.callbacks.NewsBlogListCallback;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -57,11 +56,11 @@ public class NewsListAdapter extends RecyclerView.Adapter {
 
         // The image name is appended straight after the uploads path, with no separator or
         // encoding. For example, photo.jpg becomes the last path segment.
-        RequestCreator request = Picasso.get()
-                .load("https://admin.scoreboard.example/storage/uploads/" + model.getImage());
-        request.placeholder(R.drawable.loading);
-        request.error(R.drawable.loading);
-        request.into(viewHolder.imageView, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/uploads/" + model.getImage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(viewHolder.imageView);
 
 
         // A new listener is set on every bind, so a recycled row reports its current model, not a

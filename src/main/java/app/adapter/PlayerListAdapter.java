@@ -17,7 +17,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.callbacks.PlayerSelectListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -58,17 +57,17 @@ public class PlayerListAdapter extends RecyclerView.Adapter {
 
         // The flag loads from the flags path and the profile image from the profile path. Each
         // name is appended with no separator.
-        RequestCreator flagRequest = Picasso.get()
-                .load("https://admin.scoreboard.example/storage/flags/" + model.getCountryFlag());
-        flagRequest.placeholder(R.drawable.loading);
-        flagRequest.error(R.drawable.loading);
-        flagRequest.into(viewHolder.flagView, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + model.getCountryFlag())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(viewHolder.flagView);
 
-        RequestCreator profileRequest = Picasso.get()
-                .load("https://admin.scoreboard.example/storage/profile/" + model.getImage());
-        profileRequest.placeholder(R.drawable.loading);
-        profileRequest.error(R.drawable.loading);
-        profileRequest.into(viewHolder.profileImageView, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/profile/" + model.getImage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(viewHolder.profileImageView);
 
 
         // A new click listener on every bind ties the row to its current player after recycling.

@@ -17,7 +17,6 @@ import com.galdara.cricket.model.ranking.PlayerRankingPlayerDetail;
 import java.util.List;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Player rankings reuse the rankingteam_item layout shared with TeamRankingAdapter, so countryId
@@ -66,10 +65,11 @@ public class PlayerRankingAdapter extends RecyclerView.Adapter {
 
         // This image comes from the profile folder, not the flags folder, even though it fills
         // flagImage.
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/profile/" + modelItem.getImage());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.flagImage, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/profile/" + modelItem.getImage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.flagImage);
 
         // Both branches set a colour so a recycled row never keeps the previous row's stripe. Rows
         // 0, 2 and 4 are white; rows 1, 3 and 5 are gray.

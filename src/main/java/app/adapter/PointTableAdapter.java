@@ -15,7 +15,6 @@ import com.galdara.cricket.model.livescoremodel.PointTable;
 import java.util.ArrayList;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Binds each PointTable row to point_table_item. The list is held by reference, so whoever changes
@@ -64,10 +63,11 @@ public class PointTableAdapter extends RecyclerView.Adapter {
 
         // The logo file name is appended to the folder path unchanged. A null name gives a path
         // ending in "null".
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/"+modelItem.getLogo());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.teamLogo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/teamuploads/"+modelItem.getLogo())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.teamLogo);
     }
 
     @Override

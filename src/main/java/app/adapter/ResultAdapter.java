@@ -18,7 +18,6 @@ import java.util.List;
 import app.callbacks.ResultSelectListener;
 import app.api.ApiClient;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Compact result rows in result_list. Its view ids differ from those in FullResultAdapter, and no
@@ -71,19 +70,21 @@ public class ResultAdapter extends RecyclerView.Adapter {
         data.matchDate.setText(ApiClient.formatDate(modelItem.getDate()));
 
         // Both team images are read from the flags folder with the file name appended unchanged.
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.teamALogo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam1logo())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.teamALogo);
         data.teamAName.setText(modelItem.getTeam1name());
         // A score of "245/6" and overs "50" produce "245/6 ( 50)", with a space inside the opening
         // bracket.
         data.teamAScore.setText(modelItem.getTeam1score()+" ( "+modelItem.getTeam1over()+")");
 
-        RequestCreator imageRequest1 = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo());
-        imageRequest1.placeholder(R.drawable.loading);
-        imageRequest1.error(R.drawable.loading);
-        imageRequest1.into(data.teamBLogo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeam2logo())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.teamBLogo);
         data.teamBName.setText(modelItem.getTeam2name());
         data.teamBScore.setText(modelItem.getTeam2score()+" ( "+modelItem.getTeam2over()+")");
 

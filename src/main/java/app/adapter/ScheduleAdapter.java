@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import app.callbacks.ItemClickListener;
 import app.api.ApiClient;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Schedule rows in matches_item. The listener argument is not kept, and every row gets
@@ -82,15 +81,17 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
         // Both flags are fetched separately from the flags folder, each file name appended
         // unchanged.
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam1Flage());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.team1Logo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam1Flage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.team1Logo);
 
-        RequestCreator imageRequest1 = Picasso.get().load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam2Flage());
-        imageRequest1.placeholder(R.drawable.loading);
-        imageRequest1.error(R.drawable.loading);
-        imageRequest1.into(data.team2Logo, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/"+modelItem.getTeam2Flage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.team2Logo);
 
         // Both layouts get the same colour so the top and the bottom of a card match. Odd rows are
         // orange and even rows are dark, and both branches reset recycled rows.

@@ -17,7 +17,6 @@ import com.galdara.cricket.model.comon.PlayerModel;
 import java.util.ArrayList;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Player cards in ipl_team_item. Every card shows the same backgroundImage given to the
@@ -63,13 +62,15 @@ public class TeamPlayersAdapter extends RecyclerView.Adapter {
         data.roleText.setText(modelItem.getCurrentTeamRoll());
 
         // Unlike the other adapters here, neither request calls placeholder or error before into.
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/" + modelItem.getCurrentTeamImage());
-        imageRequest.into(data.profileImage, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/teamuploads/" + modelItem.getCurrentTeamImage())
+                .into(data.profileImage);
 
         // The shared background is requested again on every bind, and its full URL is logged at
         // error level each time.
-        RequestCreator bgRequest = Picasso.get().load("https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage);
-        bgRequest.into(data.backgroundView, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage)
+                .into(data.backgroundView);
         Log.e("bgId","https://admin.scoreboard.example/storage/teamuploads/" + backgroundImage);
     }
 

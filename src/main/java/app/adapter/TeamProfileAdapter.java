@@ -56,11 +56,11 @@ public class TeamProfileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // appended to it.
         String BgImage = "https://admin.scoreboard.example/storage/teamuploads/";
         BgImage += team.getTeamBg1();
-        Picasso.get().load(BgImage).into(teamViewHolder.bgImage, null);
+        Picasso.get().load(BgImage).into(teamViewHolder.bgImage);
 
         String LogoImage = "https://admin.scoreboard.example/storage/teamuploads/";
         LogoImage += team.getLogoName();
-        Picasso.get().load(LogoImage).into(teamViewHolder.logoImage, null);
+        Picasso.get().load(LogoImage).into(teamViewHolder.logoImage);
 
         // A new listener on every bind ties the click to this row's team, since a recycled view
         // keeps its old listener until it is replaced.

@@ -17,7 +17,6 @@ import com.galdara.cricket.model.ranking.TeamRankingPlayerDetail;
 import java.util.List;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 /**
  * Team rankings reuse rankingteam_item, so the view with id countryId carries the team name.
@@ -62,10 +61,11 @@ public class TeamRankingAdapter extends RecyclerView.Adapter {
         data.ratingText.setText(modelItem.getRating());
 
         // The flag file name is appended unchanged. A null name gives a path ending in "null".
-        RequestCreator imageRequest = Picasso.get().load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeamFlag());
-        imageRequest.placeholder(R.drawable.loading);
-        imageRequest.error(R.drawable.loading);
-        imageRequest.into(data.flagImage, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/flags/" + modelItem.getTeamFlag())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(data.flagImage);
 
         // Every bind sets a colour in both branches, so recycled rows lose their old stripe. Even
         // positions are white and odd positions are gray.

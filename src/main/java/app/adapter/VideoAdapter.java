@@ -16,7 +16,6 @@ import app.callbacks.VideoSelectListener;
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.VideoModel;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.regex.Matcher;
@@ -57,12 +56,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                   url += extractYoutubeId(video.getVideoUrl());
                   url += "/0.jpg";
                   Log.e("extractYTId",""+url);
-           RequestCreator imageRequest = Picasso.get().load(url);
-                        // The loading drawable is shown both while waiting and after a failed
-                        // load.
-                        imageRequest.placeholder(R.drawable.loading);
-                        imageRequest.error(R.drawable.loading);
-                        imageRequest.into(videoViewHolder.thumbnail, null);
+            Picasso.get()
+                    .load(url)
+                    // The loading drawable is shown both while waiting and after a failed
+                    // load.
+                    .placeholder(R.drawable.loading)
+                    .error(R.drawable.loading)
+                    .into(videoViewHolder.thumbnail);
         } else {
             Picasso.get().cancelRequest(videoViewHolder.thumbnail);
             videoViewHolder.thumbnail.setImageResource(R.drawable.loading);

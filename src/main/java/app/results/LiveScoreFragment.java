@@ -21,7 +21,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.livescore.LiveScoreRealtime;
@@ -109,16 +108,18 @@ public class LiveScoreFragment extends Fragment {
                         List<String> battingList = Arrays.asList(match.getBatting().split("\\s*&&\\s*"));
                         List<String> bowlingList = Arrays.asList(match.getBowling().split("\\s*&&\\s*"));
                         teamA1NameText.setText(battingList.get(0));
-                        RequestCreator request = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
-                        request.placeholder(R.drawable.loading);
-                        request.error(R.drawable.loading);
-                        request.into(teamA1Flag, null);
+                        Picasso.get()
+                                .load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1))
+                                .placeholder(R.drawable.loading)
+                                .error(R.drawable.loading)
+                                .into(teamA1Flag);
 
                         teamB1NameText.setText(bowlingList.get(0));
-                        RequestCreator request2 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
-                        request2.placeholder(R.drawable.loading);
-                        request2.error(R.drawable.loading);
-                        request2.into(teamB1Flag, null);
+                        Picasso.get()
+                                .load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1))
+                                .placeholder(R.drawable.loading)
+                                .error(R.drawable.loading)
+                                .into(teamB1Flag);
                     }
 
 
@@ -178,16 +179,18 @@ public class LiveScoreFragment extends Fragment {
                         List<String> battingList = Arrays.asList(match.getBatting().split("\\s*&&\\s*"));
                         List<String> bowlingList = Arrays.asList(match.getBowling().split("\\s*&&\\s*"));
                         teamA2NameText.setText(battingList.get(0));
-                        RequestCreator request1 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1));
-                        request1.placeholder(R.drawable.loading);
-                        request1.error(R.drawable.loading);
-                        request1.into(teamA2Flag, null);
+                        Picasso.get()
+                                .load("https://admin.scoreflags.example/storage/flags/"+battingList.get(1))
+                                .placeholder(R.drawable.loading)
+                                .error(R.drawable.loading)
+                                .into(teamA2Flag);
 
                         teamB2NameText.setText(bowlingList.get(0));
-                        RequestCreator request2 = Picasso.get().load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1));
-                        request2.placeholder(R.drawable.loading);
-                        request2.error(R.drawable.loading);
-                        request2.into(teamB2Flag, null);
+                        Picasso.get()
+                                .load("https://admin.scoreflags.example/storage/flags/"+bowlingList.get(1))
+                                .placeholder(R.drawable.loading)
+                                .error(R.drawable.loading)
+                                .into(teamB2Flag);
                     }
 
                     switch (match.getStatus()){

@@ -20,7 +20,6 @@ import app.home.BlogItemListener;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -73,10 +72,11 @@ public class BlogList extends AppCompatActivity
 
         // The list must hold at least one post, because get(0) throws on an empty list. The header
         // image path is the uploads folder followed by the post's image name.
-        RequestCreator thumbRequest = Picasso.get().load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
-        thumbRequest.placeholder(R.drawable.loading);
-        thumbRequest.error(R.drawable.loading);
-        thumbRequest.into(thumbImage, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(thumbImage);
         thumbImage.setOnClickListener(new BlogClickListener(BlogList.this));
 
         titleView.setText(newsList.get(0).getTitle());

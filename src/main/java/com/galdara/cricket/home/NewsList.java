@@ -19,7 +19,6 @@ import app.home.NewsItemListener;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
@@ -70,10 +69,11 @@ public class NewsList extends AppCompatActivity
 
         // Needs at least one news item, because get(0) throws on an empty list. The image path is
         // the uploads folder plus the item's image name.
-        RequestCreator thumbRequest = Picasso.get().load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage());
-        thumbRequest.placeholder(R.drawable.loading);
-        thumbRequest.error(R.drawable.loading);
-        thumbRequest.into(thumbImage, null);
+        Picasso.get()
+                .load("https://admin.scoreboard.example/storage/uploads/" + newsList.get(0).getImage())
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(thumbImage);
         thumbImage.setOnClickListener(new NewsClickListener(NewsList.this));
         titleView.setText(newsList.get(0).getTitle());
         dateView.setText(ApiClient.formatDate(newsList.get(0).getCreatedAt()));

@@ -21,7 +21,6 @@ import app.adapter.TagListAdapter;
 import app.home.InstagramClickListener;
 import app.home.TwitterClickListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.PlayerModel;
@@ -536,10 +535,11 @@ public class PlayerProfileAll extends AppCompatActivity {
             // name.
             String link = "https://admin.playerstats.example/storage/profile/"+playerInfo.getImage();
 
-            RequestCreator response1 = Picasso.get().load(link);
-            response1.placeholder(R.drawable.loading);
-            response1.error(R.drawable.loading);
-            response1.into(profileImage, null);
+            Picasso.get()
+                    .load(link)
+                    .placeholder(R.drawable.loading)
+                    .error(R.drawable.loading)
+                    .into(profileImage);
 
             //Team Info
             String teamInfo = playerInfo.getTeamInfo();

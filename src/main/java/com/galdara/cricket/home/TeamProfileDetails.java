@@ -132,13 +132,13 @@ public class TeamProfileDetails extends AppCompatActivity {
         String bgUrl = "https://files.example/storage/teamuploads/" + teamProfile.getBannerImg1();
         Picasso.get()
                 .load(bgUrl)
-                .into(backgroundImage, null);
+                .into(backgroundImage);
         
         logoImage = (ImageView)findViewById(R.id.logoId);
         String logoImageUrl = "https://files.example/storage/teamuploads/" + teamProfile.getLogoName();
         Picasso.get()
                 .load(logoImageUrl)
-                .into(logoImage, null);
+                .into(logoImage);
 
         teamNameText = (TextView)findViewById(R.id.IplTeamNameId);
         teamNameText.setText(teamProfile.getTeamFullNam());

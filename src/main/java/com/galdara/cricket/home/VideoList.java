@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import app.adapter.VideoAdapter;
 import app.home.VideoClickListener;
@@ -68,11 +67,12 @@ public class VideoList extends AppCompatActivity {
         String url = "https://img.youtube.com/vi/"+ VideoAdapter.extractYoutubeId(videos.get(0).getVideoUrl())+"/0.jpg";
         Log.e("extractYTId", "" + url);
 
-        RequestCreator thumbRequest = Picasso.get().load(url);
-        // The loading drawable is used both while the image loads and if it fails.
-        thumbRequest.placeholder(R.drawable.loading);
-        thumbRequest.error(R.drawable.loading);
-        thumbRequest.into(thumbImage, null);
+        Picasso.get()
+                .load(url)
+                // The loading drawable is used both while the image loads and if it fails.
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(thumbImage);
 
         titleText.setText(videos.get(0).getTitle());
 

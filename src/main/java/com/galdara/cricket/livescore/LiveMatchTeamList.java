@@ -18,7 +18,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import app.adapter.PlayerStatsAdapter;
 import com.galdara.cricket.R;
@@ -56,28 +55,21 @@ public class LiveMatchTeamList extends AppCompatActivity {
         teamAFlag = findViewById(R.id.TeamAFlagId);
         teamANameText = findViewById(R.id.TeamNameAId);
         teamANameText.setText(teamAName);
-        RequestCreator a = Picasso.get()
-                .load(new StringBuilder().append("https://files.example/storage/flags/").append(teamAFlagUrl).toString());
-
-        //placeholder and error
-        a.placeholder(R.drawable.loading);
-        a.error(R.drawable.loading);
-
-        // Set the ImageView that will display the image
-        a.into(teamAFlag, null);
+        Picasso.get()
+                .load("https://files.example/storage/flags/" + teamAFlagUrl)
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(teamAFlag);
 
 
         teamBFlag = findViewById(R.id.TeamBFlagId);
         teamBNameText = findViewById(R.id.TeamBNameId);
         teamBNameText.setText(teamBName);
-        RequestCreator b = Picasso.get()
-                .load(new StringBuilder().append("https://files.example/storage/flags/").append(teamBFlagUrl).toString());
-
-        b.placeholder(R.drawable.loading);
-        b.error(R.drawable.loading);
-
-        // Set the ImageView that will display the image
-        b.into(teamBFlag, null);
+        Picasso.get()
+                .load("https://files.example/storage/flags/" + teamBFlagUrl)
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(teamBFlag);
 
         loadingLayout = findViewById(R.id.LoadingLayoutId);
         // Stays visible until onDataChange has built both adapters, or onCancelled shows the

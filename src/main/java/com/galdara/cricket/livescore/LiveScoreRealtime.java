@@ -21,7 +21,6 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import app.adapter.BattingStatsAdapter;
 import app.adapter.BowlingStatsAdapter;
@@ -218,19 +217,19 @@ public class LiveScoreRealtime extends AppCompatActivity {
                         teamANameView.setText(batting.get(0));
                         teamAFlagName = batting.get(1);
                         String flagUploadUrl ="https://admin.score-site.example/storage/flags/";
-                        RequestCreator imageRequest = Picasso.get().load(flagUploadUrl+teamAFlagName);
-                        imageRequest.placeholder(com.galdara.cricket.R.drawable.loading);
-
-                        imageRequest.error(com.galdara.cricket.R.drawable.loading);
-                        imageRequest.into(teamAFlagView, null);
+                        Picasso.get()
+                                .load(flagUploadUrl+teamAFlagName)
+                                .placeholder(com.galdara.cricket.R.drawable.loading)
+                                .error(com.galdara.cricket.R.drawable.loading)
+                                .into(teamAFlagView);
 
                         teamBNameView.setText(bowling.get(0));
                         teamBFlagName = bowling.get(1);
-                        RequestCreator imageRequest2 =Picasso.get().load(flagUploadUrl+bowling.get(1));
-                        imageRequest2.placeholder(com.galdara.cricket.R.drawable.loading);
-
-                        imageRequest2.error(com.galdara.cricket.R.drawable.loading);
-                        imageRequest2.into(teamBFlagView, null);
+                        Picasso.get()
+                                .load(flagUploadUrl+bowling.get(1))
+                                .placeholder(com.galdara.cricket.R.drawable.loading)
+                                .error(com.galdara.cricket.R.drawable.loading)
+                                .into(teamBFlagView);
                     }
 
 

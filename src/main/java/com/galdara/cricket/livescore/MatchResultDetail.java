@@ -27,7 +27,6 @@ import com.galdara.cricket.model.livescoremodel.PlayerStatsModel;
 import com.galdara.cricket.model.livescoremodel.PointTable;
 import com.galdara.cricket.model.livescoremodel.ResultDetailModel;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,12 +196,13 @@ public class MatchResultDetail extends AppCompatActivity {
         // Index 1 must exist, so each side's value needs an "&&" separator. For example "Team X &&
         // x.png" splits to ["Team X", "x.png"], because the regex also drops the spaces around
         // "&&".
-        RequestCreator imageLoader = Picasso.get().load("https://admin.example/storage/flags/"+itemsA.get(1));
-        // Placeholder and error use the same drawable, so a flag that fails to load keeps the
-        // loading image.
-        imageLoader.placeholder(R.drawable.loading);
-        imageLoader.error(R.drawable.loading);
-        imageLoader.into(teamAFlag,null);
+        Picasso.get()
+                .load("https://admin.example/storage/flags/"+itemsA.get(1))
+                // Placeholder and error use the same drawable, so a flag that fails to load keeps
+                // the loading image.
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(teamAFlag);
         teamAName.setText(""+itemsA.get(0));
         teamARunRate.setText("RR : "+matchDetail.getTotalTeamARunRate());
         // Runs and wickets are shown as "runs/wickets", for example 156 runs for 4 wickets gives
@@ -210,10 +210,11 @@ public class MatchResultDetail extends AppCompatActivity {
         teamARunWicket.setText(""+matchDetail.getTotalTeamARun()+"/"+matchDetail.getWicketTeamA());
         // Overs and balls are joined with a dot, so 19 overs and 3 balls show as "(19.3)".
         teamAOver.setText("("+matchDetail.getTotalTeamAOver()+"."+matchDetail.getTotalTeamABall()+")");
-        RequestCreator imageLoader2 = Picasso.get().load("https://admin.example/storage/flags/"+itemsB.get(1));
-        imageLoader2.placeholder(R.drawable.loading);
-        imageLoader2.error(R.drawable.loading);
-        imageLoader2.into(teamBFlag,null);
+        Picasso.get()
+                .load("https://admin.example/storage/flags/"+itemsB.get(1))
+                .placeholder(R.drawable.loading)
+                .error(R.drawable.loading)
+                .into(teamBFlag);
         teamBName.setText(""+itemsB.get(0));
         teamBRunRate.setText("RR : "+matchDetail.getTotalTeamBRunRate());
         teamBRunWicket.setText(""+matchDetail.getTotalTeamBRun()+"/"+matchDetail.getWicketTeamB());
