@@ -43,7 +43,6 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
         if (response.isSuccessful()) {
 
             Intent intent;
-            Gson converter;
             ArrayList<NewsBlogListModel> myResponse = response.body();
             if (myResponse.isEmpty()) {
 
@@ -55,11 +54,9 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
                 switch (categoryId) {
                     case "cricket-news":
                         intent = new Intent(fragment.getActivity(), NewsList.class);
-                        converter = new Gson();
                         break;
                     case "cricket-blogs":
                         intent = new Intent(fragment.getActivity(), BlogList.class);
-                        converter = new Gson();
                         break;
                     // Any other id calls dismiss() and returns at once: neither progressDialog.dismiss()
                     // nor the dismiss() below runs.
@@ -67,7 +64,7 @@ public class NewsListCallback implements Callback<ArrayList<NewsBlogListModel>> 
                         fragment.dismiss();
                         return;
                 }
-                intent.putExtra("NewsList", converter.toJson(myResponse));
+                intent.putExtra("NewsList", new Gson().toJson(myResponse));
                 intent.putExtra("Category", category);
                 fragment.progressDialog.dismiss();
                 fragment.startActivity(intent);

@@ -24,6 +24,7 @@ import com.squareup.picasso.Picasso;
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -51,8 +52,8 @@ public class BlogList extends AppCompatActivity
 
         // An anonymous subclass keeps the full generic type ArrayList<NewsBlogListModel>, which a
         // class literal would lose to erasure.
-        java.lang.reflect.Type userType = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
-        newsList = (ArrayList<NewsBlogListModel>) new Gson().fromJson(getIntent().getStringExtra("NewsList"), userType);
+        Type type = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
+        newsList = new Gson().fromJson(getIntent().getStringExtra("NewsList"), type);
 
         categoryView = findViewById(R.id.NewsCategoryId);
         // A missing "Category" extra shows as "null Blog".

@@ -23,6 +23,7 @@ import com.squareup.picasso.Picasso;
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.NewsBlogListModel;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -50,8 +51,8 @@ public class NewsList extends AppCompatActivity
 
         // An anonymous subclass carries the generic type ArrayList<NewsBlogListModel>, which
         // erasure would strip from a plain class literal.
-        java.lang.reflect.Type userType = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
-        newsList = (ArrayList<NewsBlogListModel>) new Gson().fromJson(getIntent().getStringExtra("NewsList"), userType);
+        Type type = new TypeToken<ArrayList<NewsBlogListModel>>(){}.getType();
+        newsList = new Gson().fromJson(getIntent().getStringExtra("NewsList"), type);
 
         categoryView = findViewById(R.id.NewsCategoryId);
         // A missing "Category" extra shows as "null News".

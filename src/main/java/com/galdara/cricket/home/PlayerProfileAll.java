@@ -419,7 +419,6 @@ public class PlayerProfileAll extends AppCompatActivity {
         instagramIcon =  findViewById(R.id.InstId);
         twitterIcon = findViewById(R.id.TwitterId);
 
-        PlayerDetailModel response = playerDetail;
 
         playerName = findViewById(R.id.nameId);
         playerRole = findViewById(R.id.roleId);
@@ -446,13 +445,13 @@ public class PlayerProfileAll extends AppCompatActivity {
 
          // Without parsed detail the screen closes. The listeners set above are already attached,
          // but nothing is filled in.
-         if (response != null){
-            PlayerModel playerInfo = response.getPlayerInfo();
+         if (playerDetail != null){
+            PlayerModel playerInfo = playerDetail.getPlayerInfo();
             playerName.setText(playerInfo.getFirstName()+" "+playerInfo.getLastName());
             playerRole.setText(playerInfo.getRole());
 
             //Get total match count
-             List<PlayerBattingCareer> playerBattingCareer = response.getPlayerBattingCareer();
+             List<PlayerBattingCareer> playerBattingCareer = playerDetail.getPlayerBattingCareer();
              // Total matches across all formats is the sum of every entry's match count. Entries
              // with an empty count are skipped. For counts "10", "" and "5" the total is 15.
              int matchCout = 0;

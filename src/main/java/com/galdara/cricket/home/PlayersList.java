@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.galdara.cricket.R;
 import com.galdara.cricket.model.comon.PlayerModel;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -52,9 +53,9 @@ public class PlayersList extends AppCompatActivity
 
         loader = new LoadingDialog(PlayersList.this);
 
-        java.lang.reflect.Type userType = new TypeToken<ArrayList<PlayerModel>>(){}.getType();
+        Type type = new TypeToken<ArrayList<PlayerModel>>(){}.getType();
         // players keeps the full parsed list. Filtering never changes it.
-        players = (ArrayList<PlayerModel>) new Gson().fromJson(getIntent().getStringExtra("PlayersList"), userType);
+        players = new Gson().fromJson(getIntent().getStringExtra("PlayersList"), type);
 
         playersRecycler = findViewById(R.id.playerListId);
 

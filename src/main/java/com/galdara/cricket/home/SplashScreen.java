@@ -41,7 +41,7 @@ public class SplashScreen extends AppCompatActivity
             // replaces the "0" default.
             versionName = "";
         }
-        versionText.setText(new StringBuilder().append("Ver : ").append(versionName).toString());
+        versionText.setText("Ver : " + versionName);
         if(ApiClient.isNetworkAvailable(SplashScreen.this)){
             ApiClient.getService().splash_data_loading().enqueue(new SplashCallback(this));
         }else {

@@ -163,8 +163,8 @@ public class TeamProfileDetails extends AppCompatActivity {
         
         // Appending to "" turns a null description into the visible text "null" instead of an
         // empty view.
-        overview1Text.setText(new StringBuilder().append("").append(teamProfile.getDiscription1()).toString());
-        overview2Text.setText(new StringBuilder().append("").append(teamProfile.getDiscription2()).toString());
+        overview1Text.setText("" + teamProfile.getDiscription1());
+        overview2Text.setText("" + teamProfile.getDiscription2());
 
         //recycler view
         resultRecycler = (RecyclerView)findViewById(R.id.resultRecyclerViewId);

@@ -92,7 +92,6 @@ public class LiveMatchTeamList extends AppCompatActivity {
         teamBList.setLayoutManager(bManager);
         teamBList.setNestedScrollingEnabled(false);
 
-        DatabaseReference query = request;
         listener = new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
@@ -127,7 +126,7 @@ public class LiveMatchTeamList extends AppCompatActivity {
                 Toast.makeText(LiveMatchTeamList.this, ""+error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
-        query.addValueEventListener(listener);
+        request.addValueEventListener(listener);
     }
 
     @Override

@@ -376,7 +376,6 @@ public class LiveScoreRealtime extends AppCompatActivity {
                 }
 
 
-                int onLineBatsman = batsmanStats.size();
 
 
 
@@ -422,7 +421,6 @@ public class LiveScoreRealtime extends AppCompatActivity {
     // Splits a "&&"-separated list into its entries.
     public final ArrayList<String> splitNames(String text) {
         ArrayList<String> strings = new ArrayList<>();
-        text.isEmpty();
         // Whitespace around each "&&" is dropped, and String.split removes trailing empty entries.
         // For example "4 && W && 1 &&" gives [4, W, 1].
         final String[] split = text.split("\\s*&&\\s*");
