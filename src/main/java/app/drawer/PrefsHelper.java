@@ -12,9 +12,9 @@ public class PrefsHelper
 
     public PrefsHelper(Context context )
     {
-        // Mode 0 is Context.MODE_PRIVATE. Every instance opens the same "SW" file, and edits
-        // through editor take effect only once applied or committed.
-        pref       = context.getSharedPreferences("SW", 0);
+        // Every instance opens the same "SW" file, and edits through editor take effect only once
+        // applied or committed.
+        pref       = context.getSharedPreferences("SW", Context.MODE_PRIVATE);
         editor     = pref.edit();
 
     }

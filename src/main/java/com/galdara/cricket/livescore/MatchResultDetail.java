@@ -155,18 +155,18 @@ public class MatchResultDetail extends AppCompatActivity {
         teamBOver=findViewById(R.id.TeamBOverId);
 
         batsmanRecycler=findViewById(R.id.PlayerBatsmanListId);
-        RecyclerView.LayoutManager batsmanlayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager batsmanlayoutManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         batsmanRecycler.setLayoutManager(batsmanlayoutManager);
         // Nested scrolling is off so the enclosing scroll view scrolls these lists with the page.
         batsmanRecycler.setNestedScrollingEnabled(false);
 
         bowlerRecycler=findViewById(R.id.PlayerBowlerListId);
-        RecyclerView.LayoutManager bowlerLayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager bowlerLayoutManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         bowlerRecycler.setLayoutManager(bowlerLayoutManager);
         bowlerRecycler.setNestedScrollingEnabled(false);
 
         fallOfWicketRecycler=findViewById(R.id.FallOfWicketListId);
-        RecyclerView.LayoutManager fallOfWicketLayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager fallOfWicketLayoutManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         fallOfWicketRecycler.setLayoutManager(fallOfWicketLayoutManager);
         fallOfWicketRecycler.setNestedScrollingEnabled(false);
 
@@ -175,7 +175,7 @@ public class MatchResultDetail extends AppCompatActivity {
         fallOfWicketPlayers=new ArrayList<>();
         ArrayList<PointTable> pointTables=new ArrayList<>();
         pointTableRecycler=findViewById(R.id.PointTableListId);
-        RecyclerView.LayoutManager pointTablelayoutManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager pointTablelayoutManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         pointTableRecycler.setLayoutManager(pointTablelayoutManager);
         pointTableRecycler.setNestedScrollingEnabled(false);
 
@@ -235,11 +235,11 @@ public class MatchResultDetail extends AppCompatActivity {
 
         //--------------------------Squad------------------------------
         RecyclerView teamAPlayerListId=findViewById(R.id.teamAPlayerListId);
-        RecyclerView.LayoutManager teamAPlayerManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager teamAPlayerManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         teamAPlayerListId.setLayoutManager(teamAPlayerManager);
         teamAPlayerListId.setNestedScrollingEnabled(false);
         RecyclerView teamBPlayerListId=findViewById(R.id.teamBPlayerListId);
-        RecyclerView.LayoutManager teamBPlayerManager = new LinearLayoutManager(MatchResultDetail.this, 1, false);
+        RecyclerView.LayoutManager teamBPlayerManager = new LinearLayoutManager(MatchResultDetail.this, RecyclerView.VERTICAL, false);
         teamBPlayerListId.setLayoutManager(teamBPlayerManager);
         teamBPlayerListId.setNestedScrollingEnabled(false);
         teamATitleText.setText(""+matchDetail.getTeamName1());
