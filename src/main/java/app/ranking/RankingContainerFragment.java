@@ -40,12 +40,8 @@ public class RankingContainerFragment extends Fragment {
 
         progressDialog = new LoadingDialog(getActivity());
         TabLayout tabLayout = view.findViewById(R.id.tab_layout);
-        TabLayout.Tab firstTab = tabLayout.newTab();
-        firstTab.setText("Player Ranking");
-        tabLayout.addTab(firstTab);
-        TabLayout.Tab secondTab = tabLayout.newTab();
-        secondTab.setText("Team Ranking");
-        tabLayout.addTab(secondTab);
+        tabLayout.addTab(tabLayout.newTab().setText("Player Ranking"));
+        tabLayout.addTab(tabLayout.newTab().setText("Team Ranking"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         womenButton = view.findViewById(R.id.womenId);
@@ -73,9 +69,9 @@ public class RankingContainerFragment extends Fragment {
             public void onTabSelected(TabLayout.Tab tab) {
 
                 // A value of 0 loads batsman rankings. Any other value loads team rankings.
-                int tabIconColor = tab.getPosition();
+                int position = tab.getPosition();
                 retries = 0;
-                if (tabIconColor == 0){
+                if (position == 0){
                     loadPlayerRanking(RankingContainerFragment.this, "Batsman");
                 }else {
                     loadTeamRanking(RankingContainerFragment.this);

@@ -32,18 +32,9 @@ public class MatchContainerFragment extends Fragment{
 
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
 
-        TabLayout.Tab firstTab = tabLayout.newTab();
-        firstTab.setText("Result");
-        // The flag is true only for the first tab added, so Result starts selected.
-        tabLayout.addTab(firstTab, tabLayout.getTabCount() == 0);
-
-        TabLayout.Tab secondTab = tabLayout.newTab();
-        secondTab.setText("Live");
-        tabLayout.addTab(secondTab, tabLayout.getTabCount() == 0);
-
-        TabLayout.Tab thirdTab = tabLayout.newTab();
-        thirdTab.setText("Upcoming");
-        tabLayout.addTab(thirdTab, tabLayout.getTabCount() == 0);
+        tabLayout.addTab(tabLayout.newTab().setText("Result"));
+        tabLayout.addTab(tabLayout.newTab().setText("Live"));
+        tabLayout.addTab(tabLayout.newTab().setText("Upcoming"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 

@@ -63,17 +63,9 @@ public class TeamProfileDetails extends AppCompatActivity {
         overViewLayout = findViewById(R.id.overViewLayoutId);
         resultLayout = findViewById(R.id.resultLayoutId);
         final TabLayout tabLayout = (TabLayout)findViewById(R.id.tab_layout);
-        TabLayout.Tab tabFranchise = tabLayout.newTab();
-        tabFranchise.setText("Franchise");
-        tabLayout.addTab(tabFranchise);
-
-        TabLayout.Tab tabTeam = tabLayout.newTab();
-        tabTeam.setText("Team");
-        tabLayout.addTab(tabTeam);
-
-        TabLayout.Tab tabSummary = tabLayout.newTab();
-        tabSummary.setText("Summary");
-        tabLayout.addTab(tabSummary);
+        tabLayout.addTab(tabLayout.newTab().setText("Franchise"));
+        tabLayout.addTab(tabLayout.newTab().setText("Team"));
+        tabLayout.addTab(tabLayout.newTab().setText("Summary"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 

@@ -71,13 +71,8 @@ public class LiveScoreRealtime extends AppCompatActivity {
 
         final TabLayout tabLayout = findViewById(com.galdara.cricket.R.id.tab_layout);
 
-        TabLayout.Tab firstLayout = tabLayout.newTab();
-        firstLayout.setText("First Inning");
-        tabLayout.addTab(firstLayout);
-
-        TabLayout.Tab secondLayout = tabLayout.newTab();
-        secondLayout.setText("Second Inning");
-        tabLayout.addTab(secondLayout);
+        tabLayout.addTab(tabLayout.newTab().setText("First Inning"));
+        tabLayout.addTab(tabLayout.newTab().setText("Second Inning"));
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
