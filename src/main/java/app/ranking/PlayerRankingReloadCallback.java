@@ -15,8 +15,8 @@ import retrofit2.Response;
 public class PlayerRankingReloadCallback implements Callback<PlayerRankingModel> {
     public final PlayerRankingFragment playerFragment;
 
-    public PlayerRankingReloadCallback(PlayerRankingFragment context) {
-        this.playerFragment = context;
+    public PlayerRankingReloadCallback(PlayerRankingFragment fragment) {
+        this.playerFragment = fragment;
     }
 
     @Override

@@ -23,8 +23,8 @@ import retrofit2.Response;
 public class PlayerRankingTabCallback implements Callback<PlayerRankingModel> {
     public final RankingContainerFragment rankingFragment;
 
-    public PlayerRankingTabCallback(RankingContainerFragment context) {
-        this.rankingFragment = context;
+    public PlayerRankingTabCallback(RankingContainerFragment fragment) {
+        this.rankingFragment = fragment;
     }
 
     @Override

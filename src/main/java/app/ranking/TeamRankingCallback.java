@@ -23,8 +23,8 @@ import retrofit2.Response;
 public class TeamRankingCallback implements Callback<TeamRankingModel> {
     public final RankingContainerFragment rankingFragment;
 
-    public TeamRankingCallback(RankingContainerFragment context) {
-        this.rankingFragment = context;
+    public TeamRankingCallback(RankingContainerFragment fragment) {
+        this.rankingFragment = fragment;
     }
 
     @Override

@@ -21,8 +21,8 @@ import retrofit2.Response;
 public class ScheduleCallback implements Callback<ArrayList<ScheduleModel>> {
     public final MatchesFragment fragment;
 
-    public ScheduleCallback(MatchesFragment context) {
-        fragment = context;
+    public ScheduleCallback(MatchesFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

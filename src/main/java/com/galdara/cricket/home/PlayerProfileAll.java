@@ -454,60 +454,57 @@ public class PlayerProfileAll extends AppCompatActivity {
              List<PlayerBattingCareer> playerBattingCareer = playerDetail.getPlayerBattingCareer();
              // Total matches across all formats is the sum of every entry's match count. Entries
              // with an empty count are skipped. For counts "10", "" and "5" the total is 15.
-             int matchCout = 0;
+             int matchCount = 0;
              // An empty career list shows "NA" rather than 0.
              if (!playerBattingCareer.isEmpty()){
                 for (PlayerBattingCareer playerBattingCareerSingle : playerBattingCareer){
                     // Match counts are Strings, so an empty one is checked before parsing.
                     if (!playerBattingCareerSingle.getMatchesNum().isEmpty()){
-                        matchCout += Integer.parseInt(playerBattingCareerSingle.getMatchesNum());
+                        matchCount += Integer.parseInt(playerBattingCareerSingle.getMatchesNum());
                     }
                 }
-                matches.setText(""+matchCout);
+                matches.setText(""+matchCount);
              }else {
                  matches.setText("NA");
              }
 
-            String dobU = playerInfo.getDateOfBirth();
-             String tem = "NA";
+            String dobText = playerInfo.getDateOfBirth();
+             String ageText = "NA";
              try {
                   // The date of birth is expected as day, month and year joined by "-", all
                   // numeric. Too few parts throws ArrayIndexOutOfBoundsException and a non-numeric
                   // part throws NumberFormatException. Both are caught below and leave the age as
                   // "NA". Parts after the third are ignored.
-                  String[] dobArrayNew = dobU.split("-");
-                  String dob = dobArrayNew[0];
-                  String ob = dobArrayNew[1] ;
-                  String obc = dobArrayNew[2];
-                  int date = Integer.parseInt(dob);
-                  int month = Integer.parseInt(ob);
-                  int year = Integer.parseInt(obc);
+                  String[] dobParts = dobText.split("-");
+                  int date = Integer.parseInt(dobParts[0]);
+                  int month = Integer.parseInt(dobParts[1]);
+                  int year = Integer.parseInt(dobParts[2]);
 
                  // Both instances start at the current moment. Only the year, month and day fields
                  // are compared, so the time of day does not matter.
-                 Calendar dob1 = Calendar.getInstance();
+                 Calendar birthDate = Calendar.getInstance();
                  Calendar today = Calendar.getInstance();
 
                  // Calendar months are zero-based
-                 dob1.set(year, month - 1, date);
+                 birthDate.set(year, month - 1, date);
 
-                 int years = today.get(Calendar.YEAR) - dob1.get(Calendar.YEAR);
+                 int years = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
 
                  // Whole years of age: the year difference drops by one while today's month and
                  // day are still before the birthday's. Born on 15 Aug and checked on 1 Mar 34
                  // years later gives 34 - 1 = 33.
-                 if (today.get(Calendar.MONTH) < dob1.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == dob1.get(Calendar.MONTH)
-                         && today.get(Calendar.DAY_OF_MONTH) < dob1.get(Calendar.DAY_OF_MONTH))) {
+                 if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH)
+                         && today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
                      years--;
                  }
 
                      // Only reached when every part parsed, otherwise the age stays "NA".
-                     tem = String.valueOf(years);
+                     ageText = String.valueOf(years);
 
              }catch (ArrayIndexOutOfBoundsException | NumberFormatException exc){}
 
              // Shows either the computed whole years or "NA".
-             age.setText(tem);
+             age.setText(ageText);
              height.setText(playerInfo.getHight());
              placeOfBirth.setText(playerInfo.getPlaceOfBirth());
              team.setText(playerInfo.getCountryName());

@@ -86,20 +86,20 @@ public class TeamProfileDetails extends AppCompatActivity {
                     case 1:
                         // The team's full name, not an id, is the request argument for both the
                         // squad and the results.
-                        String url1 = teamProfile.getTeamFullNam();
+                        String squadTeamName = teamProfile.getTeamFullNam();
                         // The dialog is shown before the request is enqueued. Each pass through
                         // this case sends a fresh request, because nothing keeps an earlier player
                         // list.
                         progressDialog.show();
-                        ApiClient.getService().getTeamProfilePlayerList(url1)
+                        ApiClient.getService().getTeamProfilePlayerList(squadTeamName)
                                 .enqueue(new PlayerListCallback(TeamProfileDetails.this));
                         squadLayout.setVisibility(View.VISIBLE);
                         overViewLayout.setVisibility(View.GONE);
                         break;
                     case 2:
-                        String url2 = teamProfile.getTeamFullNam();
+                        String resultTeamName = teamProfile.getTeamFullNam();
                         progressDialog.show();
-                        ApiClient.getService().getTeamProfileResultList(url2)
+                        ApiClient.getService().getTeamProfileResultList(resultTeamName)
                                 .enqueue(new TeamDetailsCallback(TeamProfileDetails.this));
 
                         squadLayout.setVisibility(View.GONE);

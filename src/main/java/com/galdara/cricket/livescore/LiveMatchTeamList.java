@@ -77,8 +77,8 @@ public class LiveMatchTeamList extends AppCompatActivity {
         loadingLayout.setVisibility(View.VISIBLE);
 
         // firebase object
-        liveScoreClient = FirebaseDatabase.getInstance();
-        request = liveScoreClient.getReference(rootId).child("TeamList");
+        database = FirebaseDatabase.getInstance();
+        teamListRef = database.getReference(rootId).child("TeamList");
         teamAPlayers = new ArrayList<>();
         teamBPlayers = new ArrayList<>();
 
@@ -101,8 +101,8 @@ public class LiveMatchTeamList extends AppCompatActivity {
                 // walk the snapshot's children and split players by team
                 Iterator<DataSnapshot> childIterator = snapshot.getChildren().iterator();
                 while(childIterator.hasNext()){
-                    DataSnapshot key = childIterator.next();
-                    PlayerStatsModel player = key.getValue(PlayerStatsModel.class);
+                    DataSnapshot child = childIterator.next();
+                    PlayerStatsModel player = child.getValue(PlayerStatsModel.class);
                     // Two separate ifs: a player whose team matches both names goes into both
                     // lists, and one matching neither is dropped.
                     if(player.getTeam().equalsIgnoreCase(teamAName))
@@ -126,13 +126,13 @@ public class LiveMatchTeamList extends AppCompatActivity {
                 Toast.makeText(LiveMatchTeamList.this, ""+error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         };
-        request.addValueEventListener(listener);
+        teamListRef.addValueEventListener(listener);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        request.removeEventListener(listener);
+        teamListRef.removeEventListener(listener);
     }
 
     public TextView teamANameText, teamBNameText;
@@ -140,9 +140,9 @@ public class LiveMatchTeamList extends AppCompatActivity {
     public String teamAName = "", teamBName = "", rootId = "";
     public String teamAFlagUrl = "";
     public String teamBFlagUrl = "";
-    public FirebaseDatabase liveScoreClient;
+    public FirebaseDatabase database;
     public LinearLayout loadingLayout;
-    public DatabaseReference request;
+    public DatabaseReference teamListRef;
     public ValueEventListener listener;
     public ArrayList<PlayerStatsModel> teamAPlayers, teamBPlayers;
     public RecyclerView teamAList, teamBList;
