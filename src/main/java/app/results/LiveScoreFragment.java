@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
-import app.drawer.LoadingDialog;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -70,7 +69,6 @@ public class LiveScoreFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.cuurent_live_match_list, container, false);
 
-        new LoadingDialog(getActivity());
 
         matchDatabase = FirebaseDatabase.getInstance();
         noMatchLayout = (LinearLayout) view.findViewById(R.id.NoMatchLiveId);

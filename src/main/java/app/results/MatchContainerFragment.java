@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.drawer.LoadingDialog;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galdara.cricket.R;
@@ -28,7 +27,6 @@ public class MatchContainerFragment extends Fragment{
                              Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.match_container, container, false);
-        new LoadingDialog(getActivity());
 
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tab_layout);
 

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import app.adapter.NewsListAdapter;
 import app.api.ApiClient;
-import app.drawer.LoadingDialog;
 import app.home.BlogClickListener;
 import app.home.BlogItemListener;
 import com.google.gson.reflect.TypeToken;
@@ -63,7 +62,6 @@ public class BlogList extends AppCompatActivity
         dateView = findViewById(R.id.dateId);
         backLayout = findViewById(R.id.backId);
 
-        new LoadingDialog(BlogList.this);
 
         newsRecycler = findViewById(R.id.newsListRecyclerViewId);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.NewsItemsAdapter;
 import app.api.ApiClient;
-import app.drawer.LoadingDialog;
 import app.home.NewsClickListener;
 import app.home.NewsItemListener;
 import com.google.gson.reflect.TypeToken;
@@ -62,7 +61,6 @@ public class NewsList extends AppCompatActivity
         dateView = findViewById(R.id.dateId);
         backLayout = findViewById(R.id.backId);
 
-        new LoadingDialog(NewsList.this);
 
         newsRecycler = findViewById(R.id.newsListRecyclerViewId);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());

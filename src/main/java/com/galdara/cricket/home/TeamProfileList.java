@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TeamProfileAdapter;
-import app.drawer.LoadingDialog;
 import app.callbacks.OnTeamProfileClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -55,7 +54,6 @@ public class TeamProfileList extends AppCompatActivity {
         teamRecycler = (RecyclerView)findViewById(R.id.teamRecyclerViewId);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         teamRecycler.setLayoutManager(layoutManager);
-        LoadingDialog dialog = new LoadingDialog(this);
         OnTeamProfileClickListener profileListener = new OnTeamProfileClickListener() {
             @Override
             public void onTeamProfileSelected(TeamProfileModel team) {

@@ -17,7 +17,6 @@ import com.squareup.picasso.Picasso;
 import app.adapter.VideoAdapter;
 import app.home.VideoClickListener;
 import app.home.VideoItemListener;
-import app.drawer.LoadingDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.galdara.cricket.R;
@@ -53,7 +52,6 @@ public class VideoList extends AppCompatActivity {
         thumbImage = (ImageView)findViewById(R.id.thumbId);
         titleText = (TextView)findViewById(R.id.titleId);
 
-        LoadingDialog dialog = new LoadingDialog(this);
 
         //recycler view
         videoRecycler = (RecyclerView)findViewById(R.id.videoRecyclerId);

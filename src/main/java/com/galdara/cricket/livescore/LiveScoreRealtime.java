@@ -26,7 +26,6 @@ import app.adapter.BattingStatsAdapter;
 import app.adapter.BowlingStatsAdapter;
 import app.adapter.FallOfWicketAdapter;
 import app.adapter.OverBallAdapter;
-import app.drawer.LoadingDialog;
 
 import com.google.android.material.tabs.TabLayout;
 import com.galdara.cricket.model.livescoremodel.MatchDetail;
@@ -66,7 +65,6 @@ public class LiveScoreRealtime extends AppCompatActivity {
 
         rootId = getIntent().getStringExtra("root");
 
-        new LoadingDialog(this);
 
 
         final TabLayout tabLayout = findViewById(com.galdara.cricket.R.id.tab_layout);
@@ -145,14 +143,14 @@ public class LiveScoreRealtime extends AppCompatActivity {
         batsmanList.setNestedScrollingEnabled(false);
 
         bowlerList = findViewById(com.galdara.cricket.R.id.PlayerBowlerListId);
-        RecyclerView.LayoutManager layoutManager3 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        bowlerList.setLayoutManager(layoutManager3);
+        RecyclerView.LayoutManager bowlerLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        bowlerList.setLayoutManager(bowlerLayoutManager);
         bowlerList.setNestedScrollingEnabled(false);
 
 
         fallOfWicketList = findViewById(com.galdara.cricket.R.id.FallOfWicketListId);
-        RecyclerView.LayoutManager layoutManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
-        fallOfWicketList.setLayoutManager(layoutManager2);
+        RecyclerView.LayoutManager fallOfWicketLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+        fallOfWicketList.setLayoutManager(fallOfWicketLayoutManager);
         fallOfWicketList.setNestedScrollingEnabled(false);
 
 
@@ -163,8 +161,8 @@ public class LiveScoreRealtime extends AppCompatActivity {
 
         tagList = (RecyclerView) findViewById(com.galdara.cricket.R.id.TagListId);
         // Ball tags are laid out eight to a row.
-        GridLayoutManager layoutManagerd = new GridLayoutManager(this, 8);
-        tagList.setLayoutManager(layoutManagerd);
+        GridLayoutManager tagLayoutManager = new GridLayoutManager(this, 8);
+        tagList.setLayoutManager(tagLayoutManager);
         tagList.setNestedScrollingEnabled(false);
 
         // A value listener fires once with the current data and again on every change, until
