@@ -68,8 +68,8 @@ public class HomeContainer extends AppCompatActivity
         // shared update manager instance, immediate mode, then check for updates
         if (UpdateManager.instance == null)
         {
-            // The instance is created only while UpdateManager.instance is null, so later creations of
-            // this screen reuse the same one.
+            // The instance is created only while UpdateManager.instance is null, so later creations
+            // of this screen reuse the same one.
             UpdateManager.instance = new UpdateManager(HomeContainer.this);
         }
         Log.d("InAppUpdateManager", "Instance created");
